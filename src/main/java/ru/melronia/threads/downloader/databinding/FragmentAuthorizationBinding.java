@@ -1,0 +1,113 @@
+package ru.melronia.threads.downloader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.smaato.sdk.R;
+
+/**
+ * Binds the authorization layout and keeps only the root; the child lookups only check that each
+ * required view exists.
+ */
+public final class FragmentAuthorizationBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public FragmentAuthorizationBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentAuthorizationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAuthorizationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only for layout params; attaching happens below if requested.
+    View root = inflater.inflate(2131558653, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAuthorizationBinding bind(@NonNull View rootView) {
+    // Each lookup stores its id first, so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = 2131362048;
+      MaterialButton authButton = ViewBindings.findChildViewById(rootView, id);
+      if (authButton == null) {
+        break missingId;
+      }
+
+      id = 2131362711;
+      FrameLayout dontHaveAuthButton = ViewBindings.findChildViewById(rootView, id);
+      if (dontHaveAuthButton == null) {
+        break missingId;
+      }
+
+      id = 2131363063;
+      ProgressBar dontHaveAuthProgress = ViewBindings.findChildViewById(rootView, id);
+      if (dontHaveAuthProgress == null) {
+        break missingId;
+      }
+
+      // This id comes from another package's R class, so the layout must use that same id for the
+      // lookup to match.
+      id = R.id_2.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131363276;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363364;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131363381;
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
+      ConstraintLayout root = (ConstraintLayout) rootView;
+
+      return new FragmentAuthorizationBinding(root);
+    }
+    // The id names the view whose lookup returned null, since each step stores it before
+    // searching.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

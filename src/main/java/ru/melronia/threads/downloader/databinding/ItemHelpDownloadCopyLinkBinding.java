@@ -1,0 +1,61 @@
+package ru.melronia.threads.downloader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a layout whose root itself is the scroll view; no child lookups are made.
+ */
+public final class ItemHelpDownloadCopyLinkBinding implements ViewBinding {
+  @NonNull
+  public final ScrollView rootView;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  public ItemHelpDownloadCopyLinkBinding(@NonNull ScrollView rootView,
+      @NonNull ScrollView scrollView) {
+    this.rootView = rootView;
+    this.scrollView = scrollView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemHelpDownloadCopyLinkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemHelpDownloadCopyLinkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558689, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemHelpDownloadCopyLinkBinding bind(@NonNull View rootView) {
+    // Fails early with a message naming the argument rather than at the cast.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    ScrollView scrollView = (ScrollView) rootView;
+
+    // Both fields refer to the same view object.
+    return new ItemHelpDownloadCopyLinkBinding((ScrollView) rootView, scrollView);
+  }
+}

@@ -1,0 +1,36 @@
+package ru.melronia.threads.downloader.receivers.download
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import unnamed.ServiceLocator
+
+/**
+ * Deletes a stored download record by id. The work runs on IO, so onReceive returns at once.
+ */
+class DeleteAlreadyDownloadNotificationReceiver : BroadcastReceiver() {
+
+    private val deleteUseCase by lazy {
+        ServiceLocator.databaseAlreadyDownloadDeleteUseCase
+    }
+
+    private val cancelNotificationUseCase by lazy {
+        ServiceLocator.cancelNotificationUseCase
+    }
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+
+        if (intent != null) {
+            // A missing id extra throws a NullPointerException here.
+            val downloadId = intent.getStringExtra("KEY_DOWNLOAD_ID")!!
+            // GlobalScope is not tied to the receiver, so the delete can finish after onReceive
+            // returns.
+            GlobalScope.launch(Dispatchers.IO) {
+                deleteUseCase(downloadId)
+            }
+        }
+    }
+}

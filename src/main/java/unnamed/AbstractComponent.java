@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to LifecycleComponent.
+ */
+public abstract class AbstractComponent implements LifecycleComponent {}

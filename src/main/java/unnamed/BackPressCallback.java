@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callback for a back press.
+ */
+public interface BackPressCallback
+{
+
+    public abstract void onBackPressed();
+}

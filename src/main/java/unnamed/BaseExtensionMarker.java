@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds nothing to BaseMarker.
+ */
+public interface BaseExtensionMarker extends BaseMarker {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Passes n straight to TextMatcher and adds nothing else.
+ */
+public abstract class BaseTypedItem extends TextMatcher {
+    public BaseTypedItem(final int n) {
+        super(n);
+    }
+}

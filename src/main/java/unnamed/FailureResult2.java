@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Failure result carrying an error type, message and optional underlying cause.
+ */
+public final class FailureResult2 extends ResultWrapper {
+    public final ErrorType3 details;
+    public final String message;
+    public final Throwable cause;
+
+    public FailureResult2(ErrorType3 errorType3, String str, Throwable th) {
+        this.details = errorType3;
+        this.cause = th;
+        this.message = str;
+    }
+}

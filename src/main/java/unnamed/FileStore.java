@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Abstract base that only forwards the file to FileResource.
+ */
+public abstract class FileStore extends FileResource {
+    public FileStore(File file) {
+        super(file);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each constant carries a one-letter code used in place of its name.
+ */
+public enum Gender {
+    Female("F"),
+    Male("M"),
+    Omitted("O");
+
+
+    public final String code;
+
+    Gender(String str) {
+        this.code = str;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker type for releasable observables.
+ */
+public interface ObservableDisposable extends ReleasableResource {}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface PostSource {
+    /**
+     * Identifier of the post.
+     */
+    long getId();
+
+    DeleteIds getMedia();
+
+    String getUrl();
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.content.Context;
+
+import ru.melronia.threads.downloader.core.data.database.AppDatabase;
+
+public final class ServiceLocator {
+    public final Context context;
+    public final Delegate settings;
+    public final Fetcher configLazy;
+    public final Fetcher fileStoreLazy;
+    public final Fetcher cacheLazy;
+    public final Fetcher apiLazy;
+    public final Fetcher networkLazy;
+    public final Fetcher databaseLazy;
+    public final Fetcher prefsLazy;
+    public final Fetcher dispatcherLazy;
+    public final Fetcher repositoryLazy;
+    public final Fetcher mapperLazy;
+    public final Fetcher clientLazy;
+    public final Fetcher storageLazy;
+    public final Fetcher parserLazy;
+    public final Fetcher converterLazy;
+    public final Fetcher notifierLazy;
+    public final Fetcher workerLazy;
+
+
+    /**
+     * Nothing is built here; every Fetcher runs its factory on first getValue.
+     */
+    public ServiceLocator(Context context, AppSettings appSettings) {
+        context.getClass();
+        appSettings.getClass();
+        this.context = context;
+        this.settings = appSettings;
+        // IndexedFactory ids 18 to 20 need no locator; ServiceFactory ids 0 to 12 receive this, so
+        // each id must match its field.
+        IndexedFactory configFactory = new IndexedFactory(18);
+        this.configLazy = new Fetcher(configFactory);
+        IndexedFactory fileStoreFactory = new IndexedFactory(19);
+        this.fileStoreLazy = new Fetcher(fileStoreFactory);
+        IndexedFactory cacheFactory = new IndexedFactory(20);
+        this.cacheLazy = new Fetcher(cacheFactory);
+        // The api factory uses id 12 though it is created before id 0.
+        ServiceFactory apiFactory = new ServiceFactory(this, 12);
+        this.apiLazy = new Fetcher(apiFactory);
+        ServiceFactory networkFactory = new ServiceFactory(this, 0);
+        this.networkLazy = new Fetcher(networkFactory);
+        ServiceFactory databaseFactory = new ServiceFactory(this, 1);
+        this.databaseLazy = new Fetcher(databaseFactory);
+        ServiceFactory prefsFactory = new ServiceFactory(this, 2);
+        this.prefsLazy = new Fetcher(prefsFactory);
+        ServiceFactory dispatcherFactory = new ServiceFactory(this, 3);
+        this.dispatcherLazy = new Fetcher(dispatcherFactory);
+        ServiceFactory repositoryFactory = new ServiceFactory(this, 4);
+        this.repositoryLazy = new Fetcher(repositoryFactory);
+        ServiceFactory mapperFactory = new ServiceFactory(this, 5);
+        this.mapperLazy = new Fetcher(mapperFactory);
+        ServiceFactory clientFactory = new ServiceFactory(this, 6);
+        this.clientLazy = new Fetcher(clientFactory);
+        ServiceFactory storageFactory = new ServiceFactory(this, 7);
+        this.storageLazy = new Fetcher(storageFactory);
+        ServiceFactory parserFactory = new ServiceFactory(this, 8);
+        this.parserLazy = new Fetcher(parserFactory);
+        ServiceFactory converterFactory = new ServiceFactory(this, 9);
+        this.converterLazy = new Fetcher(converterFactory);
+        ServiceFactory notifierFactory = new ServiceFactory(this, 10);
+        this.notifierLazy = new Fetcher(notifierFactory);
+        ServiceFactory workerFactory = new ServiceFactory(this, 11);
+        this.workerLazy = new Fetcher(workerFactory);
+    }
+
+    public final AppConfig getConfig() {
+        return (AppConfig) this.configLazy.getValue();
+    }
+
+    /**
+     * The first call builds the database through factory id 1.
+     */
+    public final AppDatabase getDatabase() {
+        return (AppDatabase) this.databaseLazy.getValue();
+    }
+
+    public final ErrorReporterProvider getRepository() {
+        return (ErrorReporterProvider) this.repositoryLazy.getValue();
+    }
+}

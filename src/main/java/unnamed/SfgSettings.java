@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class SfgSettings {
+    public static final boolean SFG_DISABLED;
+
+    static {
+        // True only when the property is exactly "true"; when it is unset, the flag is false.
+        SFG_DISABLED = CoroutineDelayer.areEqual(System.getProperty("io.ktor.internal.disable.sfg"), "true");
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Declaration order fixes ordinal values; reordering constants changes them.
+ */
+public enum TaskState
+{
+
+    Idle,
+    Running,
+    Success,
+    Fail,
+    Canceled
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-constant enum naming the plain text format.
+ */
+public enum TextFormat
+{
+    TXT;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callback that receives one ValueEvent.
+ */
+public interface ValueConsumer
+{
+
+    public abstract void accept(ValueEvent to);
+}

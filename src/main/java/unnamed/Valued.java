@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a ValueTimeMark.
+ */
+public interface Valued {
+    ValueTimeMark getValue();
+}
