@@ -73,7 +73,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         AppDatabase_Impl appDatabase_Impl = this.database;
         // Invalidation tracking must be set up on each opened connection so queries observing
         // tables receive change notifications.
-        appDatabase_Impl.internalInitInvalidationTracker(connection);
+        appDatabase_Impl.initInvalidationTracker(connection);
     }
 
     @Override // androidx.room.RoomOpenDelegate

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import ru.melronia.threads.downloader.core.data.database.AppDatabase
 import ru.melronia.threads.downloader.core.domain.entity.download.DownloadInfo
 import ru.melronia.threads.downloader.core.domain.entity.download.MediaInfo
 
@@ -23,6 +24,13 @@ class DownloadsViewModel(
     private val coordinator: DatabaseHolder,
     private val actions: MediaPrefsReader
 ) : BaseViewModel() {
+
+    /** The view model of MainActivity, which builds it with the no-argument factory. */
+    constructor() : this(
+        AppContainer(PreferencesHolder.instance.create(), AppConfig.instance, AppDatabase.database),
+        DatabaseHolder(AppDatabase.database),
+        MediaPrefsReader(PreferencesHolder.instance.create(), PrefsFlowHolder(PreferencesHolder.instance.create(), AppConfig.instance))
+    )
 
     private val downloadStartEvent = EventChannel<Unit>(isDistinct = true)
     private val mediaDownloadEvent = EventChannel<Unit>(isDistinct = true)
@@ -42,7 +50,7 @@ class DownloadsViewModel(
     private val saveEvent = EventChannel<Unit>(isDistinct = true)
     private val updateDialogEvent = EventChannel<Unit>(isDistinct = true)
     private val retryEvent = EventChannel<Unit>(isDistinct = true)
-    private val progressEvent = EventChannel<DownloadInfo?>(isDistinct = true)
+    private val progressEvent = EventChannel<DownloadInfoEntity?>(isDistinct = true)
     private val statusEvent = EventChannel<DownloadInfo?>(isDistinct = true)
     private val pendingStatus = MutableState<DownloadInfo?>(null)
     private val notifyEvent = EventChannel<DownloadInfo?>(isDistinct = true)
@@ -208,7 +216,7 @@ class DownloadsViewModel(
                 mediaAnyDownloadedFlag.value = false
             }
             if (mode == DownloadMultipleMediaMode.CHOOSE) {
-                chooseDownloadEvent.send(AppContextProvider.createSelectorRequest(downloadInfo))
+                chooseDownloadEvent.send(AppSelectorRequest(downloadInfo))
             }
         }
         for (it in downloadedPosts) {

@@ -7,7 +7,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.analytics.ParametersBuilder;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 import ru.melronia.threads.downloader.main.App;
@@ -23,20 +22,20 @@ public final class PurchaseHandler {
      * For each purchase, a premium sku sets the stored flag and deletes cached data, then an
      * analytics event may be logged regardless of the sku.
      */
-    public void handlePurchases(ArrayList arrayList) {
-        MultiAdapter multiAdapter = this.settingsHolder.store;
-        for (PurchaseItem purchaseItem : (ArrayList<PurchaseItem>) arrayList) {
+    public void handlePurchases(List arrayList) {
+        PreferenceStore multiAdapter = this.settingsHolder.store;
+        for (BillingProduct purchaseItem : (List<BillingProduct>) arrayList) {
             List premiumSkus = PremiumSkus.skus;
-            String purchaseId = purchaseItem.sku;
+            String purchaseId = purchaseItem.getProductId();
             // A sku counts as premium if it appears in either list, so a new premium product needs
             // adding to one of them.
             if (premiumSkus.contains(purchaseId) || PremiumSkus.extraSkus.contains(purchaseId)) {
                 // Premium bought: remember it and clear cached data
                 multiAdapter.putPreference(Boolean.TRUE, "KEY_PREMIUM_BOUGHT_EARLIER");
                 App app = App.instance;
-                File cacheDir = AppContextProvider.get().getCacheDir();
+                File cacheDir = app.getCacheDir();
                 FileDeleter.deleteRecursively(cacheDir);
-                Context context = AppContextProvider.get();
+                Context context = app;
                 // Besides the cache directory, two app-specific folders are deleted;
                 // deleteRecursively is applied to each path whether or not it exists.
                 File file = new File(context.getApplicationInfo().dataDir, "app_pccache");

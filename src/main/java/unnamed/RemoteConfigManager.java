@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
@@ -22,6 +23,16 @@ public final class RemoteConfigManager implements RemoteConfigProvider {
     public final FirebaseRemoteConfig remoteConfig;
 
     public final ArrayList entries;
+
+    /**
+     * The app's one manager, built on first use.
+     */
+    public static synchronized RemoteConfigManager getInstance() {
+        if (instance == null) {
+            instance = new RemoteConfigManager();
+        }
+        return instance;
+    }
 
     public RemoteConfigManager() {
         FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();

@@ -42,31 +42,31 @@ public final class ServiceLocator {
         IndexedFactory cacheFactory = new IndexedFactory(20);
         this.cacheLazy = new Fetcher(cacheFactory);
         // The api factory uses id 12 though it is created before id 0.
-        ServiceFactory apiFactory = new ServiceFactory(this, 12);
+        ApiServiceFactory apiFactory = new ApiServiceFactory(this, 12);
         this.apiLazy = new Fetcher(apiFactory);
-        ServiceFactory networkFactory = new ServiceFactory(this, 0);
+        ApiServiceFactory networkFactory = new ApiServiceFactory(this, 0);
         this.networkLazy = new Fetcher(networkFactory);
-        ServiceFactory databaseFactory = new ServiceFactory(this, 1);
+        ApiServiceFactory databaseFactory = new ApiServiceFactory(this, 1);
         this.databaseLazy = new Fetcher(databaseFactory);
-        ServiceFactory prefsFactory = new ServiceFactory(this, 2);
+        ApiServiceFactory prefsFactory = new ApiServiceFactory(this, 2);
         this.prefsLazy = new Fetcher(prefsFactory);
-        ServiceFactory dispatcherFactory = new ServiceFactory(this, 3);
+        ApiServiceFactory dispatcherFactory = new ApiServiceFactory(this, 3);
         this.dispatcherLazy = new Fetcher(dispatcherFactory);
-        ServiceFactory repositoryFactory = new ServiceFactory(this, 4);
+        ApiServiceFactory repositoryFactory = new ApiServiceFactory(this, 4);
         this.repositoryLazy = new Fetcher(repositoryFactory);
-        ServiceFactory mapperFactory = new ServiceFactory(this, 5);
+        ApiServiceFactory mapperFactory = new ApiServiceFactory(this, 5);
         this.mapperLazy = new Fetcher(mapperFactory);
-        ServiceFactory clientFactory = new ServiceFactory(this, 6);
+        ApiServiceFactory clientFactory = new ApiServiceFactory(this, 6);
         this.clientLazy = new Fetcher(clientFactory);
-        ServiceFactory storageFactory = new ServiceFactory(this, 7);
+        ApiServiceFactory storageFactory = new ApiServiceFactory(this, 7);
         this.storageLazy = new Fetcher(storageFactory);
-        ServiceFactory parserFactory = new ServiceFactory(this, 8);
+        ApiServiceFactory parserFactory = new ApiServiceFactory(this, 8);
         this.parserLazy = new Fetcher(parserFactory);
-        ServiceFactory converterFactory = new ServiceFactory(this, 9);
+        ApiServiceFactory converterFactory = new ApiServiceFactory(this, 9);
         this.converterLazy = new Fetcher(converterFactory);
-        ServiceFactory notifierFactory = new ServiceFactory(this, 10);
+        ApiServiceFactory notifierFactory = new ApiServiceFactory(this, 10);
         this.notifierLazy = new Fetcher(notifierFactory);
-        ServiceFactory workerFactory = new ServiceFactory(this, 11);
+        ApiServiceFactory workerFactory = new ApiServiceFactory(this, 11);
         this.workerLazy = new Fetcher(workerFactory);
     }
 

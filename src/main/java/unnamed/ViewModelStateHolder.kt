@@ -12,6 +12,7 @@ import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.consumePurchase
 import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import ru.melronia.threads.downloader.main.App
 import ru.melronia.threads.downloader.screens.mvvm.main.activity.presentation.MainActivity
@@ -26,7 +27,7 @@ internal class ViewModelStateHolder(
     var connected = false
     var productsLoaded = false
 
-    private val billingClient = BillingClient.newBuilder(App.instance)
+    val billingClient = BillingClient.newBuilder(App.instance)
         .enablePendingPurchases(
             PendingPurchasesParams.newBuilder()
                 .enableOneTimeProducts()
@@ -56,8 +57,8 @@ internal class ViewModelStateHolder(
 
     private val productDetailsMap = mutableMapOf<String, ProductDetails>()
     private val productsState = DurationMath.createStateFlow(emptyList<ProductInfo>())
-    private val purchasesFlow = MediaHelper.createSharedFlow<PurchaseData>()
-    private val errorsFlow = MediaHelper.createSharedFlow<BillingErrorEvent>()
+    private val purchasesFlow = MutableSharedFlow<PurchaseData>()
+    private val errorsFlow = MutableSharedFlow<BillingErrorEvent>()
 
     init {
         val lifecycleObserver = PurchaseLifecycleObserver(this)

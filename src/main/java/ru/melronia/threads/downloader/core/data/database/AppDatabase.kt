@@ -5,11 +5,11 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
-import unnamed.AppContextProvider
-import unnamed.DispatchHolder
+import ru.melronia.threads.downloader.main.App
 import unnamed.DownloadDao
 import unnamed.DownloadDatabase
 import unnamed.DownloadEntity
+import unnamed.DownloadInfoDao
 import unnamed.DownloadInfoEntity
 import unnamed.DownloadRecord
 import unnamed.MediaSettings
@@ -36,7 +36,7 @@ import unnamed.PostInfoEntity
 abstract class AppDatabase : RoomDatabase() {
     abstract fun mediaDao(): DownloadDao
     abstract fun postDao(): PostInfoDao
-    abstract fun resourceDao(): DispatchHolder
+    abstract fun downloadInfoDao(): DownloadInfoDao
     abstract fun downloadDao(): DownloadDatabase
 
     companion object {
@@ -45,7 +45,7 @@ abstract class AppDatabase : RoomDatabase() {
          * available then; the file name keeps existing user data.
          */
         val database = Room.databaseBuilder(
-            AppContextProvider.getContext().applicationContext,
+            App.instance.applicationContext,
             AppDatabase::class.java,
             "threads_downloader_database"
         ).build()

@@ -2,9 +2,9 @@ package ru.melronia.threads.downloader.core.domain.entity.download
 
 import androidx.annotation.Keep
 
-import unnamed.qv3
-import unnamed.yr3
-import unnamed.zr3
+import com.fasterxml.jackson.annotation.JsonProperty as qv3
+import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility as yr3
+import com.fasterxml.jackson.annotation.JsonAutoDetect as zr3
 
 /**
  * The names given to qv3 are the serialized keys, so renaming properties is safe but changing the

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ProcessLifecycleOwner
 import unnamed.ActivityUtils
-import unnamed.CoroutineUtils
 import unnamed.EventChannel
 import unnamed.FragmentNavigator
 import unnamed.LifecycleObserverImpl
@@ -120,6 +119,6 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator, ValueChang
     /**
      * Ties the observer to this activity's lifecycle and returns it to the caller.
      */
-    fun <T> launchWithCallback(channel: EventChannel, callback: (value: T)->Unit):
-            LiveDataObserver = CoroutineUtils.observe(channel.source, this, callback)
+    fun <T> launchWithCallback(channel: EventChannel<T>, callback: (value: T)->Unit):
+            LiveDataObserver<T> = LiveDataObserver(channel.source, this, callback)
 }

@@ -1,0 +1,21 @@
+package unnamed
+
+import ru.melronia.threads.downloader.core.data.database.AppDatabase
+
+/**
+ * What the activity's view model reads: settings, remote config and the database.
+ */
+class AppContainer(
+    val preferences: PreferencesHolder,
+    val remoteConfig: AppConfig,
+    val database: AppDatabase
+) {
+    /** The post's "already downloaded" dialog was handled. */
+    suspend fun beginPostUpdate(postId: Long) = database.downloadInfoDao().setAlreadyDownloadMedia(false, postId)
+
+    /** The post's "ask or choose media" request was handled. */
+    suspend fun updatePost(postId: Long) = database.downloadInfoDao().setNeedAskOrChooseMedia(false, postId)
+
+    /** The post's error, if any, was shown. */
+    suspend fun finishPostUpdate(postId: Long) = database.downloadInfoDao().setErrorShowed(true, postId)
+}

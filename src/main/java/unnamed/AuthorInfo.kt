@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * The kind of a post, stored by name in the PostInfo table.
+ */
+enum class AuthorInfo {
+    UNKNOWN,
+    USER,
+    VIDEO,
+    IMAGE,
+    TEXT
+}

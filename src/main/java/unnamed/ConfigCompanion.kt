@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * RemoteConfigManager's companion.
+ */
+class ConfigCompanion(marker: Int)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The activity view model's entry in SharedList.items.
+ */
+class ConnectivityListener(val viewModel: DownloadsViewModel)

@@ -1,0 +1,96 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import ru.melronia.threads.downloader.core.domain.entity.download.DownloadInfo
+import ru.melronia.threads.downloader.core.domain.entity.download.MediaInfo
+import ru.melronia.threads.downloader.core.domain.entity.download.MediaResourcesInfo
+import ru.melronia.threads.downloader.core.domain.entity.download.PostInfo
+
+/**
+ * Reads and updates the DownloadInfo table: the state of the post-info phase of each download.
+ */
+class DownloadInfoDao(val db: RoomDatabase) {
+
+    /**
+     * The finished downloads the activity still has to tell the user about: already downloaded,
+     * waiting for the user to pick media, or failed with an error not shown yet.
+     */
+    fun readAll(connection: SQLiteConnection): List<DownloadInfoEntity> =
+        connection.prepare(
+            "SELECT * FROM DownloadInfo WHERE isDownloading = 0 AND (isAlreadyDownloadMedia = 1 OR isNeedAskOrChooseMedia = 1 OR (error IS NOT NULL AND isErrorShowed = 0))"
+        ).use { statement ->
+            val rows = ArrayList<DownloadInfoEntity>()
+            while (statement.step()) {
+                rows.add(
+                    DownloadInfoEntity(
+                        statement.getLong(0), statement.getText(1), statement.getText(2),
+                        if (statement.isNull(3)) null else statement.getText(3),
+                        if (statement.isNull(4)) null else statement.getText(4),
+                        statement.getBoolean(5), statement.getBoolean(6), statement.getBoolean(7),
+                        statement.getBoolean(8), statement.getBoolean(9)
+                    )
+                )
+            }
+            rows
+        }
+
+    /**
+     * The stored post with id postId as a DownloadInfo of that one post, or null when it is not
+     * stored.
+     */
+    suspend fun findByPostId(postId: Long): DownloadInfo? = performSuspending(db, true, false) { connection ->
+        val post = connection.prepare(
+            "SELECT PostInfo.url, PostInfo.username, PostInfo.caption, PostInfo.type FROM Post JOIN PostInfo ON Post.postInfoId = PostInfo.id WHERE Post.id = ?"
+        ).use { statement ->
+            statement.bindLong(1, postId)
+            if (!statement.step()) return@performSuspending null
+            listOf(statement.getText(0), statement.getText(1), statement.getText(2), statement.getText(3))
+        }
+        val media = connection.prepare(
+            "SELECT threadsId, url, uri, type, width, height, position FROM Media WHERE postId = ? ORDER BY position ASC"
+        ).use { statement ->
+            statement.bindLong(1, postId)
+            val list = ArrayList<MediaInfo>()
+            while (statement.step()) {
+                val type = statement.getText(3)
+                list.add(
+                    MediaInfo(
+                        statement.getText(0),
+                        listOf(MediaResourcesInfo(statement.getText(1), type, statement.getInt(4), statement.getInt(5))),
+                        null,
+                        type == "VIDEO",
+                        !statement.isNull(2),
+                        statement.getInt(6)
+                    )
+                )
+            }
+            list
+        }
+        val type = runCatching { AuthorInfo.valueOf(post[3]) }.getOrDefault(AuthorInfo.UNKNOWN)
+        DownloadInfo(listOf(PostInfo(post[0], post[1], media, post[2], type)))
+    }
+
+    /** The "already downloaded" state of the downloads of post postId. */
+    suspend fun setAlreadyDownloadMedia(value: Boolean, postId: Long) =
+        update("UPDATE DownloadInfo SET isAlreadyDownloadMedia = ? WHERE id IN (SELECT downloadInfoId FROM Download WHERE postId = ?)", value, postId)
+
+    /** The "ask or choose media" state of the downloads of post postId. */
+    suspend fun setNeedAskOrChooseMedia(value: Boolean, postId: Long) =
+        update("UPDATE DownloadInfo SET isNeedAskOrChooseMedia = ? WHERE id IN (SELECT downloadInfoId FROM Download WHERE postId = ?)", value, postId)
+
+    /** Whether the error of the downloads of post postId was shown. */
+    suspend fun setErrorShowed(value: Boolean, postId: Long) =
+        update("UPDATE DownloadInfo SET isErrorShowed = ? WHERE id IN (SELECT downloadInfoId FROM Download WHERE postId = ?)", value, postId)
+
+    private suspend fun update(sql: String, value: Boolean, postId: Long) {
+        performSuspending(db, false, true) { connection ->
+            connection.prepare(sql).use { statement ->
+                statement.bindBoolean(1, value)
+                statement.bindLong(2, postId)
+                statement.step()
+            }
+        }
+    }
+}

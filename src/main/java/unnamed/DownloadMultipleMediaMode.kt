@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * What to do with a post that has several media: ask first, let the user choose them, or take all.
+ */
+enum class DownloadMultipleMediaMode {
+    ASK,
+    CHOOSE,
+    ALL
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The shared empty list.
+ */
+object EmptyLists {
+    @JvmField
+    val INSTANCE: List<Any?> = emptyList()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Shows the app's screens in an activity.
+ */
+interface FragmentNavigator

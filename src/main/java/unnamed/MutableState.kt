@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A value that a view model keeps between events.
+ */
+class MutableState<T>(var value: T)

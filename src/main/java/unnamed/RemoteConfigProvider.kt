@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A holder of the app's remote config.
+ */
+interface RemoteConfigProvider

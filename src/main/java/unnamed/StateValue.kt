@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A holder of state that outlives one screen.
+ */
+interface StateValue
