@@ -27,7 +27,7 @@ public final class FirebaseEventLogger {
      * Logs a failure_response event. status_code and status_message are added only when they are
      * non-null.
      */
-    public final void logFailureResponse(String requestName, String url, ResponseErrorType errorType, Integer num, String str) {
+    public final void logFailureResponse(String requestName, String url, ErrorType3 errorType, Integer num, String str) {
         if (FirebaseEventLogger.enabled) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
             parametersBuilder.param("request_name", requestName);

@@ -5,6 +5,12 @@ import android.content.Context;
 import ru.melronia.threads.downloader.core.data.database.AppDatabase;
 
 public final class ServiceLocator {
+    /**
+     * The app's settings, shared by the activities; read when the class is first used, after
+     * App.onCreate.
+     */
+    public static final PreferencesHolder prefs = PreferencesHolder.instance.get();
+
     public final Context context;
     public final Delegate settings;
     public final Fetcher configLazy;

@@ -10,8 +10,8 @@ import unnamed.EventChannel
 import unnamed.FragmentNavigator
 import unnamed.LifecycleObserverImpl
 import unnamed.LiveDataObserver
+import unnamed.PreferencesHolder
 import unnamed.PrefsSource
-import unnamed.ServiceLocator
 import unnamed.StateViewModel
 import unnamed.ValueChangeListener
 
@@ -22,7 +22,7 @@ import unnamed.ValueChangeListener
 abstract class BaseActivity : AppCompatActivity(), FragmentNavigator, ValueChangeListener {
 
     private val themeHolder: PrefsSource by lazy {
-        ServiceLocator.prefs
+        PreferencesHolder.instance.get()
     }
 
     private val stateViewModel: StateViewModel by lazy {
