@@ -1,10 +1,9 @@
 package unnamed
 
 /**
- * What to do with a post that has several media: ask first, let the user choose them, or take all.
+ * What to do with a post that has several media: ask first, or let the user choose them.
  */
 enum class DownloadMultipleMediaMode {
     ASK,
-    CHOOSE,
-    ALL
+    CHOOSE
 }

@@ -4,20 +4,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /**
  * Hands each value of source to callback while owner is at least started; the collection ends
- * with owner or with cancel.
+ * with owner.
  */
 class LiveDataObserver<T>(source: Flow<T>, owner: LifecycleOwner, callback: (T) -> Unit) {
-    private val job: Job = owner.lifecycleScope.launch {
-        owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            source.collect { callback(it) }
+    init {
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                source.collect { callback(it) }
+            }
         }
     }
-
-    fun cancel() = job.cancel()
 }

@@ -3,8 +3,8 @@ package unnamed
 import android.content.SharedPreferences
 
 /**
- * The app's settings file: typed reads through preferences, writes through putPreference and
- * putString, both taking the value before the key.
+ * The app's settings file: typed reads through preferences, writes through putPreference, which
+ * takes the value before the key.
  */
 class PreferenceStore(@JvmField val preferences: SharedPreferences) {
     val sharedPreferences: SharedPreferences get() = preferences
@@ -21,6 +21,4 @@ class PreferenceStore(@JvmField val preferences: SharedPreferences) {
         }
         editor.apply()
     }
-
-    fun putString(value: String, key: String) = putPreference(value, key)
 }

@@ -8,7 +8,6 @@ import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -17,7 +16,6 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
 import unnamed.AppDatabaseOpenDelegate;
@@ -62,11 +60,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     protected Map<KClass<?>, List<KClass<?>>> getRequiredTypeConverterClasses() {
-        Map<KClass<?>, List<KClass<?>>> converters = new HashMap<>();
-        for (Class<?> dao : Arrays.asList(DownloadDao.class, PostInfoDao.class, DownloadInfoDao.class, DownloadDatabase.class)) {
-            converters.put(JvmClassMappingKt.getKotlinClass(dao), new ArrayList<>());
-        }
-        return converters;
+        // No DAO needs a type converter.
+        return new HashMap<>();
     }
 
     @Override
