@@ -18,4 +18,11 @@ class AppContainer(
 
     /** The post's error, if any, was shown. */
     suspend fun finishPostUpdate(postId: Long) = database.downloadInfoDao().setErrorShowed(true, postId)
+
+    fun currentTimeMillis(): Long = System.currentTimeMillis()
+
+    /** Logged in to the site: the login page stored the user's name. */
+    fun isLoggedIn(): Boolean = !preferences.store.preferences.getString("KEY_USERNAME", null).isNullOrEmpty()
+
+    fun setPremiumForFreeEnabled(enabled: Boolean) = preferences.store.putPreference(enabled, "KEY_PREMIUM_FOR_FREE_ENABLED")
 }

@@ -12,9 +12,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.transition.MaterialSharedAxis
-import java.util.ArrayList
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import ru.melronia.threads.downloader.main.App
 import ru.melronia.threads.downloader.core.mvvm.base.presentation.activity.BaseActivity
 
 abstract class BaseBindingFragment<VM : BaseViewModel> : Fragment(), BackPressCallback {
@@ -23,7 +26,7 @@ abstract class BaseBindingFragment<VM : BaseViewModel> : Fragment(), BackPressCa
 
     abstract val viewModel: VM
 
-    var host: SwitchCallback? = null
+    var host: BaseActivity? = null
 
     val viewLifecycleOwnerNonNull: LifecycleOwner
         get() = viewLifecycleOwner
@@ -32,14 +35,16 @@ abstract class BaseBindingFragment<VM : BaseViewModel> : Fragment(), BackPressCa
      * All collectors are tied to the view lifecycle owner, which exists only between onCreateView
      * and onDestroyView.
      */
-    fun launchCollectState(stateFlow: MutableState, action: Function1<Any?, Any?>): CollectionHandle =
-        MediaHelper.launchCollect(stateFlow.source as StateSource, viewLifecycleOwnerNonNull, action)
+    fun <T> launchCollectState(stateFlow: MutableState<T>, action: (T) -> Unit): Job =
+        launchCollect(stateFlow.source, action)
 
-    fun launchCollectWithTransform(sharedFlow: EventHub, action: Function2<Any?, Any?, Any?>): CollectionHandle =
-        MediaHelper.launchCollect(sharedFlow.channel.source, viewLifecycleOwnerNonNull, TransformLambda(20, action, sharedFlow))
+    fun <T> launchCollect(flow: EventChannel<T>, action: (T) -> Unit): Job = launchCollect(flow.source, action)
 
-    fun launchCollect(flow: EventChannel, action: Function1<Any?, Any?>): CollectionHandle =
-        MediaHelper.launchCollect(flow.source, viewLifecycleOwnerNonNull, action)
+    /** Collects flow while the view is started. */
+    fun <T> launchCollect(flow: Flow<T>, action: (T) -> Unit): Job =
+        viewLifecycleOwnerNonNull.lifecycleScope.launch {
+            viewLifecycleOwnerNonNull.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect { action(it) } }
+        }
 
     open fun bindObservers() = Unit
     open fun setupViews() = Unit
@@ -49,8 +54,8 @@ abstract class BaseBindingFragment<VM : BaseViewModel> : Fragment(), BackPressCa
      * toast duration.
      */
     fun showToast(resId: Int) {
-        val string = ContextProvider.context().applicationContext.getString(resId)
-        Toast.makeText(ContextProvider.context().applicationContext, string, 1).show()
+        val string = App.instance.applicationContext.getString(resId)
+        Toast.makeText(App.instance.applicationContext, string, 1).show()
     }
 
     /**
@@ -61,9 +66,8 @@ abstract class BaseBindingFragment<VM : BaseViewModel> : Fragment(), BackPressCa
     }
 
     final override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
-        // The host is taken from the attached context when not set, which must implement
-        // SwitchCallback.
-        if (host == null) host = context as SwitchCallback
+        // The host is taken from the attached context when not set, which must be a BaseActivity.
+        if (host == null) host = context as BaseActivity
 
         try {
             val result = inflater.inflate(layoutId, group, false)
@@ -90,14 +94,8 @@ abstract class BaseBindingFragment<VM : BaseViewModel> : Fragment(), BackPressCa
             val message = exception.message
             // An inflation failure mentioning WebView is reported as a WebView problem instead of
             // being thrown.
-            if (message != null && StringHelper.matches(message, "WebView", true)) {
+            if (message != null && message.contains("WebView", true)) {
                 Logger.instance.reporter().record(exception)
-                val listeners = ErrorListeners.listeners
-                synchronized(listeners) {
-                    for (listener in listeners as ArrayList<ErrorListener>) {
-                        ErrorReporter.report(listener.events.dsebSpecificWebView)
-                    }
-                }
             } else {
                 // When a test WebView can be built, only InflateException is reported; other
                 // errors are rethrown. When it cannot be built, the failure is reported inside the
@@ -107,24 +105,12 @@ abstract class BaseBindingFragment<VM : BaseViewModel> : Fragment(), BackPressCa
                 if (webView != null) {
                     if (exception is InflateException) {
                         Logger.instance.reporter().record(exception)
-                        val listeners = ErrorListeners.listeners
-                        synchronized(listeners) {
-                            for (listener in listeners as ArrayList<ErrorListener>) {
-                                ErrorReporter.report(listener.events.dsebLollipopWebView)
-                            }
-                        }
                     } else {
                         Logger.instance.reporter().record(exception)
                         throw exception
                     }
                 }
             }
-        }
-
-        // On any swallowed error, an alert is shown once the fragment is resumed and the view is
-        // null.
-        lifecycleScope.launchWhenResumed {
-            host?.showSystemMessage(SwitchCallback.SystemAlert.ExpertMistake)
         }
 
         return null
@@ -136,12 +122,6 @@ abstract class BaseBindingFragment<VM : BaseViewModel> : Fragment(), BackPressCa
             WebView(context)
         } catch (exception: Exception) {
             Logger.instance.reporter().record(exception)
-            val listeners = ErrorListeners.listeners
-            synchronized(listeners) {
-                for (listener in listeners as ArrayList<ErrorListener>) {
-                    ErrorReporter.report(listener.events.dsebSpecificWebView)
-                }
-            }
             null
         }
     }

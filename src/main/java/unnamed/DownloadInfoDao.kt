@@ -36,6 +36,16 @@ class DownloadInfoDao(val db: RoomDatabase) {
             rows
         }
 
+    /** The ids of finished downloads whose error the user has not looked at yet. */
+    fun readUnviewedErrors(connection: SQLiteConnection): List<Long> =
+        connection.prepare(
+            "SELECT id FROM DownloadInfo WHERE isDownloading = 0 AND error IS NOT NULL AND isErrorViewed = 0"
+        ).use { statement ->
+            val ids = ArrayList<Long>()
+            while (statement.step()) ids.add(statement.getLong(0))
+            ids
+        }
+
     /**
      * The stored post with id postId as a DownloadInfo of that one post, or null when it is not
      * stored.

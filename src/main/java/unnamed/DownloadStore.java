@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import androidx.work.Data;
+
+import com.fasterxml.jackson.databind.DeserializationFeature;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
@@ -28,7 +30,7 @@ public final class DownloadStore implements DownloadManager {
 
     public DownloadStore() {
         App app = App.instance;
-        this.context = AppContextProvider.getAppInstance().getApplicationContext();
+        this.context = app.getApplicationContext();
         WorkManager wm = WorkManager.Companion.getInstance(this.context);
         this.workManager = wm;
         this.dataStore = new KeyValueStore(this.context);

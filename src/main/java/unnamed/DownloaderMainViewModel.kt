@@ -9,8 +9,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import androidx.room.RoomDatabase
-import androidx.room.coroutines.FlowUtil
+import androidx.paging.map
+import androidx.room.RoomRawQuery
+import androidx.room.coroutines.createFlow
 
 import java.util.concurrent.TimeUnit
 
@@ -19,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,7 +32,7 @@ class DownloaderMainViewModel(
     val container: AppContainer,
     val premiumChecker: PrefsFlowHolder,
     val databaseHolder: DatabaseHolder
-) : ViewModelBase() {
+) : BaseViewModel() {
     var tasksInProgress = 0
     var tasksInQueue = 0
     var notificationsInfoEntity: NotificationsInfo? = null
@@ -38,56 +40,63 @@ class DownloaderMainViewModel(
     val _medias = run {
         val pagerFlow = Pager(
             config = PagingConfig(33, enablePlaceholders = true),
-            pagingSourceFactory = CallbackDispatcher(databaseHolder, 16)
+            pagingSourceFactory = {
+                // Rows are ordered by id with the highest first, so the newest posts come out at
+                // the top of the grid.
+                PostPagingSource(
+                    RoomRawQuery("SELECT * FROM Post ORDER BY id DESC"),
+                    databaseHolder.database, "PostInfo", "DownloadPostInfo", "Post"
+                )
+            }
         ).flow
         // Paging emissions are debounced by 300 ms so rapid table changes collapse into one page
         // refresh; cachedIn keeps the last paging data across collectors for the lifetime of
         // viewModelScope.
-        val debounced = TransformingFlow(pagerFlow, 5).debounce(300L)
-        TransformingFlow(debounced, 4).cachedIn(viewModelScope)
+        val debounced = pagerFlow.debounce(300L)
+        debounced.map { page -> page.map { it.toPostItem() } }.cachedIn(viewModelScope)
     }
-    val _blurSettings = ItemsProvider<Boolean?>(null)
-    val _openProfilePageEvent = EventChannel(3)
-    val _profilePicUrl = ItemsProvider<String?>(null)
-    val _username = ItemsProvider<String?>(null)
-    val _appAuthEvent = ItemsProvider<AuthAction?>(null)
-    val _premiumStatusChanged = ItemsProvider<Boolean?>(null)
-    val _requestNotificationsPermissionEvent = EventChannel(3)
-    val _showFreeOfferEvent = EventChannel(3)
-    val _showPremiumEvent = EventChannel(3)
-    val _showNotificationEvent = EventChannel(3)
-    val _showBannerEvent = EventChannel(3)
-    val _startedTimerEvent = EventChannel(3)
-    val _startTimerOfferEvent = EventChannel(3)
-    val _appLoginEvent = EventChannel(3)
-    val _appLogoutEvent = EventChannel(3)
-    val _openPremiumEvent = EventChannel(3)
-    val _openBlurSettingsEvent = EventChannel(3)
-    val _showDeleteMediaEvent = EventChannel(3)
-    val _startDownloadEvent = EventChannel(3)
-    val _showLinkListEvent = EventChannel(3)
-    val _showThreadListEvent = EventChannel(3)
-    val _scrollMediaListEvent = EventChannel(3)
-    val _showTipsEvent = EventChannel(3)
-    val _isPremiumOfferBought = ItemsProvider<Boolean?>(null)
-    val _tasksInExecution = ItemsProvider<Int?>(null)
-    val _hasTasksInProgressChanged = ItemsProvider<Boolean?>(null)
-    val _downloadNumber = ItemsProvider<Int?>(null)
-    val _downloadTaskDone = ItemsProvider<Boolean?>(null)
-    val _eventShowTimerPremiumHappened = EventChannel(3)
-    val _eventEndedTimerPremiumHappened = EventChannel(3)
-    val _eventPremiumStatusChecked = EventChannel(3)
-    val _eventShouldShowOfferLater = EventChannel(3)
-    val _eventShouldShowOfferFree = EventChannel(3)
-    val _eventUiLauncher = EventHub()
-    val _showTimerPremiumOfferBanner = ItemsProvider<Boolean?>(null)
-    val _showFreePremiumBanner = ItemsProvider<Boolean?>(null)
-    val _hasNotificationsInfo = ItemsProvider<Boolean?>(null)
-    val _hasNotificationsInfoChanged = ItemsProvider<Boolean?>(null)
-    val _showPremiumForAllDescriptionEvent = EventChannel(3)
-    val _startFreePremiumOfferTimer = EventChannel(3)
-    val _startPremiumOfferTimer = EventChannel(3)
-    val _isPremiumOfferFree = ItemsProvider<Boolean?>(null)
+    val _blurSettings = MutableState<Boolean?>(null)
+    val _openProfilePageEvent = EventChannel<Unit>()
+    val _profilePicUrl = MutableState<String?>(null)
+    val _username = MutableState<String?>(null)
+    val _appAuthEvent = MutableState<AuthAction?>(null)
+    val _premiumStatusChanged = MutableState<Boolean?>(null)
+    val _requestNotificationsPermissionEvent = EventChannel<Unit>()
+    val _showFreeOfferEvent = EventChannel<Unit>()
+    val _showPremiumEvent = EventChannel<Unit>()
+    val _showNotificationEvent = EventChannel<Unit>()
+    val _showBannerEvent = EventChannel<Unit>()
+    val _startedTimerEvent = EventChannel<Unit>()
+    val _startTimerOfferEvent = EventChannel<Unit>()
+    val _appLoginEvent = EventChannel<Unit>()
+    val _appLogoutEvent = EventChannel<Unit>()
+    val _openPremiumEvent = EventChannel<Unit>()
+    val _openBlurSettingsEvent = EventChannel<Unit>()
+    val _showDeleteMediaEvent = EventChannel<Unit>()
+    val _startDownloadEvent = EventChannel<Unit>()
+    val _showLinkListEvent = EventChannel<Unit>()
+    val _showThreadListEvent = EventChannel<Unit>()
+    val _scrollMediaListEvent = EventChannel<Unit>()
+    val _showTipsEvent = EventChannel<Unit>()
+    val _isPremiumOfferBought = MutableState<Boolean?>(null)
+    val _tasksInExecution = MutableState<Int?>(null)
+    val _hasTasksInProgressChanged = MutableState<Boolean?>(null)
+    val _downloadNumber = MutableState<Int?>(null)
+    val _downloadTaskDone = MutableState<Boolean?>(null)
+    val _eventShowTimerPremiumHappened = EventChannel<Unit>()
+    val _eventEndedTimerPremiumHappened = EventChannel<Unit>()
+    val _eventPremiumStatusChecked = EventChannel<Unit>()
+    val _eventShouldShowOfferLater = EventChannel<Unit>()
+    val _eventShouldShowOfferFree = EventChannel<Unit>()
+    val _eventUiLauncher = EventChannel<Unit>()
+    val _showTimerPremiumOfferBanner = MutableState<Boolean?>(null)
+    val _showFreePremiumBanner = MutableState<Boolean?>(null)
+    val _hasNotificationsInfo = MutableState<Boolean?>(null)
+    val _hasNotificationsInfoChanged = MutableState<Boolean?>(null)
+    val _showPremiumForAllDescriptionEvent = EventChannel<Unit>()
+    val _startFreePremiumOfferTimer = EventChannel<Unit>()
+    val _startPremiumOfferTimer = EventChannel<Unit>()
+    val _isPremiumOfferFree = MutableState<Boolean?>(null)
 
     private val adSettingsPrefsListener = PreferenceListener(this)
 
@@ -96,9 +105,9 @@ class DownloaderMainViewModel(
      * concurrently cannot see the listener half-removed.
      */
     override fun onCleared() {
-        val adsSettings = container.adsSettings as AdsSettings
-        synchronized(adsSettings.listeners) {
-            adsSettings.listeners.remove(adSettingsPrefsListener)
+        val adsSettings = RemoteConfigManager.getInstance()
+        synchronized(adsSettings.entries) {
+            adsSettings.entries.remove(adSettingsPrefsListener)
         }
         super.onCleared()
     }
@@ -113,14 +122,14 @@ class DownloaderMainViewModel(
             observeNotifications(this)
         }
 
-        val adsSettings = container.adsSettings as AdsSettings
-        synchronized(adsSettings.listeners) {
+        val adsSettings = RemoteConfigManager.getInstance()
+        synchronized(adsSettings.entries) {
             // Registering and checking isLoaded inside one lock closes the gap where settings
             // finish loading between the two steps: either the listener fires later, or isLoaded
             // is already true and the check runs here.
-            adsSettings.listeners.add(adSettingsPrefsListener)
+            adsSettings.entries.add(adSettingsPrefsListener)
             // Настройки уже загружены — слушатель не сработает, обрабатываем сразу
-            if (adsSettings.isLoaded) {
+            if (adsSettings.loaded) {
                 viewModelScope.launch {
                     checkNotificationInfo()
                 }
@@ -129,7 +138,7 @@ class DownloaderMainViewModel(
     }
 
     suspend fun checkLifetimeSale(): Boolean {
-        if (container.settings.isPremium()) return false
+        if (container.preferences.isPremium()) return false
         if (!premiumChecker.canShowSale()) return false
 
         // Проверка: прошёл ли период отображения с окончания прошлой акции
@@ -137,19 +146,19 @@ class DownloaderMainViewModel(
         if (!isExpired) return false
 
         // Проверка: флаг из настроек
-        val isLifetimeSaleEnabled = (container.adsSettings as AdsSettings).remoteConfig
+        val isLifetimeSaleEnabled = RemoteConfigManager.getInstance().remoteConfig
             .getBoolean("LIFETIME_PREMIUM_SALE_ENABLED")
         if (!isLifetimeSaleEnabled) return false
 
         // Проверка: таймер
-        val saleTimerDays = (container.adsSettings as AdsSettings).remoteConfig
+        val saleTimerDays = RemoteConfigManager.getInstance().remoteConfig
             .getLong("LIFETIME_PREMIUM_SALE_TIMER_DAYS")
         // A positive day count in remote config is enough to allow the sale; only when it is zero
         // or negative must a timer end already be stored, otherwise no timer could ever be
         // created.
         if (saleTimerDays <= 0L) {
             // Если нет значения в days — смотрим на время окончания таймера
-            val saleTimerEnd = (container.settings.store.prefs as SharedPreferences)
+            val saleTimerEnd = (container.preferences.store.preferences as SharedPreferences)
                 .getLong("KEY_LIFETIME_PREMIUM_SALE_TIMER_END_MILLIS", 0L)
             if (saleTimerEnd <= 0L) return false
         }
@@ -160,7 +169,7 @@ class DownloaderMainViewModel(
 
     suspend fun isBannerDismissable(): Boolean {
         val currentDate = container.currentTimeMillis()
-        val lastClosedMillis = (container.settings.store.prefs as SharedPreferences)
+        val lastClosedMillis = (container.preferences.store.preferences as SharedPreferences)
             .getLong("KEY_LIFETIME_PREMIUM_SALE_BANNER_CLOSED_MILLIS", 0L)
         // Whole days since the banner was closed, by absolute difference. With no stored close
         // time (0) the difference is the full current epoch time, so the banner counts as
@@ -173,11 +182,11 @@ class DownloaderMainViewModel(
 
     suspend fun isSaleDisplayExpired(): Boolean {
         val currentDate = container.currentTimeMillis()
-        val saleFinishDate = (container.settings.store.prefs as SharedPreferences)
+        val saleFinishDate = (container.preferences.store.preferences as SharedPreferences)
             .getLong("KEY_LIFETIME_PREMIUM_SALE_FINISH_MILLIS", 0L)
         val daysSinceLastClosed = Math
             .abs(currentDate - saleFinishDate) / TimeUnit.DAYS.toMillis(1)
-        val saleDisplayPeriod = (container.adsSettings as AdsSettings).remoteConfig
+        val saleDisplayPeriod = RemoteConfigManager.getInstance().remoteConfig
             .getLong("LIFETIME_PREMIUM_SALE_DISPLAY_PERIOD_DAYS")
         // Strictly greater: with a display period of 3, a sale that finished 3 days and 23 hours
         // ago still gives 3 and is not expired. With no stored finish time the difference is huge
@@ -186,20 +195,20 @@ class DownloaderMainViewModel(
     }
 
     suspend fun shouldShowFreeOffer(): Boolean {
-        val enabled = (container.adsSettings as AdsSettings).remoteConfig
+        val enabled = RemoteConfigManager.getInstance().remoteConfig
             .getBoolean("FREE_PREMIUM_OFFER_ENABLED")
 
-        val isUsedForFree = (container.settings.store.prefs as SharedPreferences)
+        val isUsedForFree = (container.preferences.store.preferences as SharedPreferences)
             .getBoolean("KEY_PREMIUM_FOR_FREE_ENABLED", false)
-        val hasPurchasedEarlier = (container.settings.store.prefs as SharedPreferences)
+        val hasPurchasedEarlier = (container.preferences.store.preferences as SharedPreferences)
             .getBoolean("KEY_PREMIUM_BOUGHT_EARLIER", false)
-        val wasAlreadyChecked = (container.settings.store.prefs as SharedPreferences)
+        val wasAlreadyChecked = (container.preferences.store.preferences as SharedPreferences)
             .getBoolean("KEY_TRIED_PREMIUM_FOR_FREE_BEFORE", false)
 
         // Any one of these flags rules the offer out for good, whatever the download count.
         if (!enabled || isUsedForFree || hasPurchasedEarlier || wasAlreadyChecked) return false
 
-        val downloadCount = (container.settings.store.prefs as SharedPreferences)
+        val downloadCount = (container.preferences.store.preferences as SharedPreferences)
             .getInt("KEY_COUNT_MEDIA_DOWNLOADED", 0)
 
         // The offer needs at least 15 downloads; 14 is not enough.
@@ -225,30 +234,30 @@ class DownloaderMainViewModel(
         // When the sale is not allowed, the UI is notified anyway so it can continue without the
         // sale flow.
         if (!checkLifetimeSale()) {
-            _eventUiLauncher.channel.push(EventSignal)
+            _eventUiLauncher.trigger()
             return
         }
-        var saleTimerEnd = (container.settings.store.prefs as SharedPreferences)
+        var saleTimerEnd = (container.preferences.store.preferences as SharedPreferences)
             .getLong("KEY_LIFETIME_PREMIUM_SALE_TIMER_END_MILLIS", 0L)
         // The end time is fixed only once and persisted, so reopening the screen continues the
         // same countdown instead of restarting it. Example: 3 days gives now + 259200000 ms.
         if (saleTimerEnd == 0L) {
-            val saleTimerMillis = (container.adsSettings as AdsSettings).remoteConfig
+            val saleTimerMillis = RemoteConfigManager.getInstance().remoteConfig
                 .getLong("LIFETIME_PREMIUM_SALE_TIMER_DAYS")
                 .times(TimeUnit.DAYS.toMillis(1))
 
             saleTimerEnd = container.currentTimeMillis() + saleTimerMillis
 
-            container.settings.store.put(saleTimerEnd, "KEY_LIFETIME_PREMIUM_SALE_TIMER_END_MILLIS")
+            container.preferences.store.putPreference(saleTimerEnd, "KEY_LIFETIME_PREMIUM_SALE_TIMER_END_MILLIS")
         }
 
         val timeLeft = saleTimerEnd - container.currentTimeMillis()
 
         if (timeLeft > 0) {
-            sendEvent(_showPremiumForAllDescriptionEvent)
+            _showPremiumForAllDescriptionEvent.trigger()
         } else {
-            container.settings.store.put(container.currentTimeMillis(), "KEY_LIFETIME_PREMIUM_SALE_FINISH_MILLIS")
-            container.settings.store.put(0L, "KEY_LIFETIME_PREMIUM_SALE_TIMER_END_MILLIS")
+            container.preferences.store.putPreference(container.currentTimeMillis(), "KEY_LIFETIME_PREMIUM_SALE_FINISH_MILLIS")
+            container.preferences.store.putPreference(0L, "KEY_LIFETIME_PREMIUM_SALE_TIMER_END_MILLIS")
         }
     }
 
@@ -265,22 +274,22 @@ class DownloaderMainViewModel(
         if (isGranted) {
             // Once the permission is granted, the flag is set back to true, so a later revocation
             // shows the permission request again.
-            container.settings.store.put(true, "KEY_IS_ALLOW_NOTIFICATION_SCREEN_ENABLED")
+            container.preferences.store.putPreference(true, "KEY_IS_ALLOW_NOTIFICATION_SCREEN_ENABLED")
         }
 
         // The permission request takes priority over tips; at most one of the two events is sent
         // per call, each after a 1 s delay.
         if (!isGranted &&
-            (container.settings.store.prefs as SharedPreferences)
+            (container.preferences.store.preferences as SharedPreferences)
                 .getBoolean("KEY_IS_ALLOW_NOTIFICATION_SCREEN_ENABLED", true)
         ) {
             delay(1000)
-            sendEvent(_requestNotificationsPermissionEvent)
-        } else if ((container.settings.store.prefs as SharedPreferences)
+            _requestNotificationsPermissionEvent.trigger()
+        } else if ((container.preferences.store.preferences as SharedPreferences)
                 .getBoolean("KEY_IS_TIPS_ENABLED", true)
         ) {
             delay(1000)
-            sendEvent(_showTipsEvent)
+            _showTipsEvent.trigger()
         }
     }
 
@@ -291,20 +300,20 @@ class DownloaderMainViewModel(
 
         // Only one of the two flows is published per call, chosen by whether a purchase exists;
         // the other keeps its previous value.
-        if (container.settings.hasPurchase()) {
-            _isPremiumOfferBought.publish(hasItems)
+        if (container.preferences.isPremium()) {
+            _isPremiumOfferBought.update(hasItems)
         } else {
-            _isPremiumOfferFree.publish(hasItems)
+            _isPremiumOfferFree.update(hasItems)
         }
     }
 
     suspend fun checkFreePremiumExpiry() {
-        if (!(container.settings.store.prefs as SharedPreferences)
+        if (!(container.preferences.store.preferences as SharedPreferences)
                 .getBoolean("KEY_PREMIUM_FOR_FREE_ENABLED", false)
         ) return
 
         val currentDate = container.currentTimeMillis()
-        val finishDate = (container.settings.store.prefs as SharedPreferences)
+        val finishDate = (container.preferences.store.preferences as SharedPreferences)
             .getLong("KEY_PREMIUM_FOR_FREE_FINISH_MILLIS", 0L)
         // Если время вышло — отключаем premium
         if (currentDate > finishDate) {
@@ -320,11 +329,11 @@ class DownloaderMainViewModel(
             _username.update("")
             _appAuthEvent.update(AuthAction.LOGIN)
         } else {
-            val profilePicUrl = (container.settings.store.prefs as SharedPreferences)
+            val profilePicUrl = (container.preferences.store.preferences as SharedPreferences)
                 .getString("KEY_PROFILE_PIC_URL", null).orEmpty()
             _profilePicUrl.update(profilePicUrl)
 
-            val username = (container.settings.store.prefs as SharedPreferences)
+            val username = (container.preferences.store.preferences as SharedPreferences)
                 .getString("KEY_USERNAME", null).orEmpty()
             _username.update(username)
 
@@ -333,7 +342,7 @@ class DownloaderMainViewModel(
     }
 
     suspend fun loadBlurSetting() {
-        val enabled = (container.settings.store.prefs as SharedPreferences)
+        val enabled = (container.preferences.store.preferences as SharedPreferences)
             .getBoolean("KEY_BLUR_ENABLED", true)
         _blurSettings.update(enabled)
     }
@@ -341,11 +350,11 @@ class DownloaderMainViewModel(
     suspend fun observeDownloads(scope: CoroutineScope) {
         // Re-emits whenever the DownloadInfo table changes; each emission recounts the items and
         // updates the download number and done flag.
-        val tableUpdateFlow = FlowUtil.createFlow(
-            container.storage.database().roomDatabase as RoomDatabase,
+        val tableUpdateFlow = createFlow(
+            container.database,
             false,
             arrayOf("DownloadInfo"),
-            AdCallback2(23)
+            container.database.downloadInfoDao()::readUnviewedErrors
         )
 
         tableUpdateFlow
@@ -354,14 +363,14 @@ class DownloaderMainViewModel(
     }
 
     suspend fun checkNotificationInfo() {
-        val isEnabled = (container.adsSettings as AdsSettings).remoteConfig
+        val isEnabled = RemoteConfigManager.getInstance().remoteConfig
             .getBoolean("NOTIFICATION_INFO_ENABLED")
 
         // When the feature is off, both notification-info flows keep their previous values;
         // nothing is reset.
         if (!isEnabled) return
 
-        notificationsInfoEntity = (container.adsSettings as AdsSettings).getNotificationsInfo()
+        notificationsInfoEntity = RemoteConfigManager.getInstance().getNotificationsInfo()
         _hasNotificationsInfo.update(notificationsInfoEntity != null)
 
         val notifications = notificationsInfoEntity
@@ -370,7 +379,7 @@ class DownloaderMainViewModel(
             return
         }
 
-        val lastNotificationHashCode = (container.settings.store.prefs as SharedPreferences)
+        val lastNotificationHashCode = (container.preferences.store.preferences as SharedPreferences)
             .getInt("KEY_LAST_NOTIFICATION_HASH_CODE", 0)
 
         // Change detection compares only hash codes with the stored one, so different content with

@@ -20,7 +20,7 @@ public final class FullPost {
       if (this != other) {
         if (other instanceof FullPost) {
           FullPost fullPost = (FullPost)other;
-          if (this.post.equals(fullPost.post) && StringUtils.areEqual(this.postInfo, fullPost.postInfo) && StringUtils.areEqual(this.downloadPostInfo, fullPost.downloadPostInfo))
+          if (this.post.equals(fullPost.post) && CoroutineDelayer.areEqual(this.postInfo, fullPost.postInfo) && CoroutineDelayer.areEqual(this.downloadPostInfo, fullPost.downloadPostInfo))
             return true; 
         } 
         return false;

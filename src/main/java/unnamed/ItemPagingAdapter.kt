@@ -4,12 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
+import ru.melronia.threads.downloader.databinding.ItemMainPostBinding
 
 class ItemPagingAdapter(@JvmField val listener: ItemClickHandler) :
     PagingDataAdapter<PostItem, RecyclerView.ViewHolder>(PostItemDiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DownloadItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemMainPostBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PostItemViewHolder(this, binding)
     }
 

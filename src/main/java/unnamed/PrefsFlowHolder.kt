@@ -14,4 +14,7 @@ class PrefsFlowHolder(@JvmField val primary: PreferencesHolder, private val conf
     suspend fun checkDownloadLocationAvailable(): Boolean = isFree("CHOOSE_DOWNLOAD_LOCATION_AVAILABLE_FOR_FREE")
 
     suspend fun checkCollectionDownloadAvailable(): Boolean = isFree("COLLECTION_DOWNLOAD_MODE_AVAILABLE_FOR_FREE")
+
+    /** The lifetime sale is shown only while premium can be bought. */
+    fun canShowSale(): Boolean = config.values.getBoolean("PREMIUM_PURCHASE_AVAILABLE")
 }

@@ -34,4 +34,9 @@ public class FirebaseRemoteConfig {
     public boolean getBoolean(String key) {
         return Boolean.parseBoolean(getString(key));
     }
+
+    public long getLong(String key) {
+        String value = getString(key);
+        return value.isEmpty() ? 0L : Long.parseLong(value);
+    }
 }

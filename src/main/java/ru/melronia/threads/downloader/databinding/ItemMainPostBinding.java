@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.mbridge.msdk.R;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Binding for a card holding a container, three images, a progress bar and a title; every one of
@@ -91,8 +91,6 @@ public final class ItemMainPostBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from a library resource class; only the numeric value matters for the
-      // lookup.
       id = R.id.imageView;
       AppCompatImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
@@ -111,8 +109,7 @@ public final class ItemMainPostBinding implements ViewBinding {
         break missingId;
       }
 
-      // The lookup succeeds only if the layout uses this same numeric id.
-      id = com.smaato.sdk.R.id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

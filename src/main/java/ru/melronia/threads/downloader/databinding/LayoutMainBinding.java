@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
-import com.ironsource.adapters.aps.R;
+import ru.melronia.threads.downloader.R;
 
 import eightbitlab.com.blurview.BlurView;
 
@@ -263,8 +263,7 @@ public final class LayoutMainBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from an imported library R class, so it must match the value the layout uses
-      // for the toolbar.
+      // The toolbar's id is the app's symbolic R.id.toolbar, not a fixed number.
       id = R.id.toolbar;
       AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {

@@ -10,6 +10,8 @@ import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -17,9 +19,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.imageview.ShapeableImageView
 import ru.melronia.threads.downloader.R
-import unnamed.InsetsHandler
 import unnamed.ToolbarOffsetListener
-import unnamed.applyInsets
 
 /**
  * App bar that inflates its own title row and routes XML children into its inner containers.
@@ -85,7 +85,10 @@ class AppToolbar(context: Context, attrs: AttributeSet?) :
      * Insets are applied to the toolbar row only, not to the whole app bar.
      */
     fun setupInsets() {
-        llToolbar.applyInsets(InsetsHandler(this))
+        ViewCompat.setOnApplyWindowInsetsListener(llToolbar) { _, insets ->
+            setToolbarTopMargin(insets.getInsets(WindowInsetsCompat.Type.systemBars()).top)
+            insets
+        }
     }
 
     fun setToolbarTopMargin(topMargin: Int) {

@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import ru.melronia.threads.downloader.R
 import ru.melronia.threads.downloader.core.domain.entity.download.DownloadInfo
 import ru.melronia.threads.downloader.core.mvvm.base.presentation.activity.BaseActivity
+import unnamed.MainFragment
 import unnamed.BillingProduct
 import unnamed.DownloadsViewModel
 import unnamed.Fetcher
@@ -102,6 +103,10 @@ class MainActivity : BaseActivity(), PurchaseStateListener {
 
     @VMP_Protected
     override fun onRestoreState(savedInstanceState: Bundle?) {
+        // With no current screen the main screen is shown (as MainActivityCallback case 18 does).
+        if (supportFragmentManager.findFragmentById(R.id.main_activity_root_layout) == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.main_activity_root_layout, MainFragment()).commit()
+        }
         // A fresh start handles the intent that started the activity; a recreated one already did.
         if (savedInstanceState == null) handleIntent(intent)
     }

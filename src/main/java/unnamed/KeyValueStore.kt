@@ -1,0 +1,16 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * Values kept per download: each key is stored apart for each download id.
+ */
+class KeyValueStore(context: Context) {
+    private val preferences = context.getSharedPreferences("downloads", Context.MODE_PRIVATE)
+
+    fun putString(id: String, key: String, value: String) {
+        preferences.edit().putString(key + "_" + id, value).apply()
+    }
+
+    fun getString(id: String, key: String): String? = preferences.getString(key + "_" + id, null)
+}
