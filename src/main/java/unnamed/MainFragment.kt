@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import android.widget.EditText
 
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.GridLayoutManager
 
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 import ru.melronia.threads.downloader.R
@@ -58,8 +59,9 @@ class MainFragment : BaseBindingFragment<DownloaderMainViewModel>() {
      * pages.
      */
     override fun bindObservers() {
-        launchCollect(viewModel._medias) { page ->
-            viewModel.viewModelScope.launch { (pagesAdapterDelegate.value as ItemPagingAdapter).submitData(page) }
+        // Each new page generation replaces the one before in the grid.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel._medias.collectLatest((pagesAdapterDelegate.value as ItemPagingAdapter)::submitData)
         }
         launchCollectState(viewModel._tasksInExecution) { count -> if (count != null) bindingMainPage.downloadCounter.setCount(count) }
         launchCollectState(viewModel._hasTasksInProgressChanged) { visible ->
