@@ -103,4 +103,33 @@ class DownloadInfoDao(val db: RoomDatabase) {
             }
         }
     }
+
+    /** Stores a new row; returns its id. */
+    fun insert(entity: DownloadInfoEntity): Long = db.write(
+        "INSERT INTO DownloadInfo (workerId, downloadId, error, throwable, isDownloading, isErrorShowed, isErrorViewed, isNeedAskOrChooseMedia, isAlreadyDownloadMedia) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+        entity.workerId, entity.downloadId, entity.error, entity.throwable, entity.isDownloading,
+        entity.isErrorShowed, entity.isErrorViewed, entity.isNeedAskOrChooseMedia, entity.isAlreadyDownloadMedia
+    )
+
+    /** The link of row id got its info (error null) or failed with error. */
+    fun updateResult(error: DownloadInfoError?, throwable: String?, id: Long) {
+        db.write("UPDATE DownloadInfo SET error = ?, throwable = ?, isDownloading = ? WHERE id = ?", error?.name, throwable, error == null, id)
+    }
+
+    /** The info phase of download downloadId failed as a whole. */
+    fun setFailure(throwable: String, downloadId: String) {
+        db.write("UPDATE DownloadInfo SET throwable = ?, isDownloading = 0 WHERE downloadId = ?", throwable, downloadId)
+    }
+
+    fun clearDownloadInfo(downloadId: String) {
+        db.write("DELETE FROM DownloadInfo WHERE downloadId = ?", downloadId)
+    }
+
+    fun markAlreadyDownloaded(downloadId: String) {
+        db.write("UPDATE DownloadInfo SET isAlreadyDownloadMedia = 1, isDownloading = 0 WHERE downloadId = ? AND error IS NULL", downloadId)
+    }
+
+    fun markMediaChoiceRequired(downloadId: String) {
+        db.write("UPDATE DownloadInfo SET isNeedAskOrChooseMedia = 1, isDownloading = 0 WHERE downloadId = ? AND error IS NULL", downloadId)
+    }
 }

@@ -8,11 +8,11 @@ import android.os.Build
 import android.util.Patterns
 import com.google.firebase.analytics.ParametersBuilder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.zmaticoo.sdk.R
 import java.net.URL
 import java.net.URLDecoder
 import java.util.regex.Pattern
 import kotlinx.coroutines.delay
+import ru.melronia.threads.downloader.R
 import ru.melronia.threads.downloader.core.domain.entity.download.DownloadInfo
 import ru.melronia.threads.downloader.core.domain.entity.download.PostInfo
 import ru.melronia.threads.downloader.core.domain.exceptions.NotAuthDownloadInfoException
@@ -40,8 +40,8 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : ForegroundNotific
         manager.cancel(notificationId)
         // Holds the list lock while posting, so other threads cannot change the list
         // mid-iteration.
-        synchronized(Logger2.list) {
-            for (element in Logger2.list) {
+        synchronized(Logger2.listeners) {
+            for (element in Logger2.listeners) {
                 element.viewModel.isDownloading.postValue(false)
             }
         }
@@ -68,8 +68,8 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : ForegroundNotific
 
     override suspend fun doWorkInternal(): DownloadInfoResult {
         component.logger().log("DownloadInfoWorkerDelegate:work")
-        synchronized(Logger2.list) {
-            for (element in Logger2.list) {
+        synchronized(Logger2.listeners) {
+            for (element in Logger2.listeners) {
                 checkNotNull(element)
             }
         }
@@ -142,11 +142,11 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : ForegroundNotific
 
         urls.forEachIndexed { index, url ->
             component.analytics.value
-            if (AnalyticsTracker.isEnabled) {
+            if (FirebaseEventLogger.enabled) {
                 val params = ParametersBuilder()
                 params.param("url", url)
                 params.param("authorized", false.toString())
-                AnalyticsTracker.firebaseAnalytics.logEvent("start_download_info", params.bundle)
+                FirebaseEventLogger.analytics.logEvent("start_download_info", params.bundle)
             }
             component.logger().log("DownloadInfoWorkerDelegate:downloadInfo:url=$url")
 
@@ -183,12 +183,12 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : ForegroundNotific
                 when (val result = fetchInfoForUrl(validUrl, type)) {
                     is InfoFetchSuccess -> {
                         component.analytics.value
-                        if (AnalyticsTracker.isEnabled) {
+                        if (FirebaseEventLogger.enabled) {
                             val params = ParametersBuilder()
                             params.param("url", validUrl)
                             params.param("url_type", type.name)
                             params.param("authorized", false.toString())
-                            AnalyticsTracker.firebaseAnalytics.logEvent("success_download_info", params.bundle)
+                            FirebaseEventLogger.analytics.logEvent("success_download_info", params.bundle)
                         }
                         component.logger().log("DownloadInfoWorkerDelegate:downloadInfo:success")
 
@@ -208,13 +208,13 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : ForegroundNotific
                     is InfoFetchFailure -> {
                         val error = result.error
                         component.analytics.value
-                        if (AnalyticsTracker.isEnabled) {
+                        if (FirebaseEventLogger.enabled) {
                             val params = ParametersBuilder()
                             params.param("url", validUrl)
                             params.param("url_type", type.name)
                             params.param("error_type", error.name)
                             params.param("authorized", false.toString())
-                            AnalyticsTracker.firebaseAnalytics.logEvent("failure_download_info", params.bundle)
+                            FirebaseEventLogger.analytics.logEvent("failure_download_info", params.bundle)
                         }
                         // Only unexplained failures go to Crashlytics; known errors such as login
                         // or private-account are just logged and stored.
@@ -279,15 +279,15 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : ForegroundNotific
         val transaction = component.database().downloadDao()
 
         val entity = DownloadEntity(
+            0L,
             url,
             workerUuid,
+            System.currentTimeMillis(),
             recordId,
             null,
-            null,
-            105
+            null
         )
 
-        // 105 is passed as a fixed value for every record created here.
         transaction.insert(entity)
     }
 
@@ -298,7 +298,7 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : ForegroundNotific
             0L,
             tagString,
             workerUuid,
-            error,
+            error?.name,
             null,
             isValidUrl,
             false,
@@ -395,7 +395,7 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : ForegroundNotific
         component.downloadStore.value.put(
             workerUuid,
             "KEY_DOWNLOAD_INFO",
-            DownloadInfoSerializer.encode(downloadInfo)
+            CrashReporter.toJson(downloadInfo)
         )
 
         if (isSingleDownloaded(downloadInfo)) {

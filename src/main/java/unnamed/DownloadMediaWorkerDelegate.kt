@@ -13,15 +13,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.internal.http2.StreamResetException
 import retrofit2.HttpException
+import ru.melronia.threads.downloader.R
 import ru.melronia.threads.downloader.core.domain.entity.download.DownloadInfo
 import ru.melronia.threads.downloader.core.domain.entity.download.MediaInfo
 import ru.melronia.threads.downloader.core.domain.entity.download.PostInfo
 import ru.melronia.threads.downloader.core.domain.exceptions.DownloadErrorException
 import ru.melronia.threads.downloader.core.domain.exceptions.DownloadLocateNotFoundException
 import ru.melronia.threads.downloader.core.domain.exceptions.NoMediaException
+import ru.melronia.threads.downloader.main.App
 
 class DownloadMediaWorkerDelegate(
-    private val worker: CoroutineWorker,
+    val worker: CoroutineWorker,
     private val showNotification: Boolean = false,
     info: DownloadInfo? = null,
 ) : ForegroundNotificationWorker(worker) {
@@ -30,9 +32,9 @@ class DownloadMediaWorkerDelegate(
     /**
      * Fails with IllegalArgumentException on first use when no DownloadInfo was passed in.
      */
-    private val downloadInfo by lazy { requireNotNull(info) }
+    val downloadInfo by lazy { requireNotNull(info) }
     private val postsLazy by lazy { downloadInfo.posts }
-    private val componentLazy by lazy { ServiceLocator(worker.applicationContext) }
+    private val componentLazy by lazy { App.instance.workerComponent }
     /**
      * Read once and cached, so every notification in one run shows the same attempt number.
      */
@@ -41,6 +43,8 @@ class DownloadMediaWorkerDelegate(
     private var totalCount = 0
     private var failedCount = 0
     private var downloadedCount = 0
+    var processedPosts = 0
+    var processedMedia = 0
 
     override suspend fun performWork(): Result<Unit> {
         getComponent().getRepository().log("DownloadMediaWorkerDelegate:work")
@@ -91,7 +95,7 @@ class DownloadMediaWorkerDelegate(
                     val list = mutableListOf<PostInfo>()
                     downloadInfo.posts.map { item ->
                         val details = firstOrNull {
-                            it.post.url == item.url
+                            it.postInfo.url == item.url
                         }
                         if (details != null) {
                             val mediaList = mutableListOf<MediaInfo>()
@@ -99,7 +103,7 @@ class DownloadMediaWorkerDelegate(
                                 getComponent()
                                     .getDatabase()
                                     .mediaDao()
-                                    .getByPost(details.download.id)
+                                    .getByPost(details.post.id)
                                     .find {
                                         // A media item counts as already saved only when its
                                         // stored record has a uri; records without one, such as
@@ -111,7 +115,7 @@ class DownloadMediaWorkerDelegate(
                             // A post whose media are all saved is dropped entirely rather than
                             // kept with an empty media list.
                             if (mediaList.isNotEmpty()) {
-                                list.add(item.clone(mediaList = mediaList))
+                                list.add(item.clone(media = mediaList))
                             }
                         } else {
                             list.add(item)
@@ -126,18 +130,18 @@ class DownloadMediaWorkerDelegate(
 
         // Posts are downloaded one at a time in list order on the IO dispatcher.
         withContext(Dispatchers.IO) {
-            mediaList.forEach { post -> downloadPost(post) }
+            with(MediaDownloadJob(this@DownloadMediaWorkerDelegate, mediaList)) { execute() }
         }
 
         getComponent().getRepository().log("DownloadMediaWorkerDelegate:finish")
         return Result.success(Unit)
     }
 
-    private fun getComponent(): ServiceLocator {
+    fun getComponent(): WorkerComponent {
         return componentLazy
     }
 
-    private fun getAttempts(): Int {
+    fun getAttempts(): Int {
         return attemptsLazy
     }
 
@@ -155,10 +159,10 @@ class DownloadMediaWorkerDelegate(
             if (downloadWithDetails.details == null) {
                 getComponent().getDatabase().downloadDao().delete(downloadWithDetails.download.id)
             } else {
-                if (downloadWithDetails.details.progress.isActive) {
+                if (downloadWithDetails.details.downloadPostInfo.isDownloading) {
                     getComponent().getDatabase().postDao().updateActive(
                         false,
-                        downloadWithDetails.details.progress.id
+                        downloadWithDetails.details.downloadPostInfo.id
                     )
                 }
             }
@@ -182,7 +186,7 @@ class DownloadMediaWorkerDelegate(
         }
     }
 
-    private suspend fun showResult(result: Int) {
+    suspend fun showResult(result: Int) {
         // A result of 1 means a photo and any other non-zero value a video; zero means the whole
         // download finished.
         if (result != 0) {
@@ -203,7 +207,7 @@ class DownloadMediaWorkerDelegate(
         }
     }
 
-    private suspend fun updateNotification(phase: DownloadPhase) {
+    suspend fun updateNotification(phase: DownloadPhase) {
         getComponent().mapperLazy.value.updateProgress(
             getWorkerUuid(),
             totalCount,
@@ -261,14 +265,14 @@ class DownloadMediaWorkerDelegate(
                 // file.
                 val sourceUri = record.uri!!
                 val locationPreviewImage = try {
-                    MediaHelper.createThumbnail(
+                    ThumbnailMaker.createThumbnail(
                         context = getComponent().thumbnailLazy.value.context,
                         sourcePath = record.format,
                         uri = Uri.parse(sourceUri),
                         thumbnailType = if (record.mediaType == ThumbnailType.VIDEO) ThumbnailType.VIDEO else ThumbnailType.PHOTO
                     )
                 } catch (e: Throwable) {
-                    ErrorReporterProvider.getLogger().logError(e)
+                    Logger.instance.logError(e)
                     null
                 }
                 if (locationPreviewImage != null) {
@@ -284,7 +288,7 @@ class DownloadMediaWorkerDelegate(
         }
     }
 
-    private suspend fun handleMediaError(
+    suspend fun handleMediaError(
         info: MediaInfo,
         state: ContentState,
         mediaResult: MediaResult
@@ -296,7 +300,7 @@ class DownloadMediaWorkerDelegate(
         // Map the failure to the stored error type
         val errorType: ErrorType2? = if (throwable != null) {
             val postUrl = state.url
-            ErrorReporterProvider.getLogger().log("DownloadMediaErrorResolver:resolve:throwable=$throwable")
+            Logger.instance.log("DownloadMediaErrorResolver:resolve:throwable=$throwable")
             when {
                 // Disk-full errors are recognised only by message text, covering two platform
                 // phrasings of the same condition.
@@ -316,9 +320,9 @@ class DownloadMediaWorkerDelegate(
                     // Cancellation is not reported, since it follows from the work being stopped
                     // rather than a download fault.
                     if (throwable !is CancellationException &&
-                        RemoteConfigProvider.getInstance().remoteConfig.getBoolean("LOGGING_DOWNLOAD_MEDIA_ERROR_RESOLVER_ENABLED")
+                        RemoteConfigManager.getInstance().remoteConfig.getBoolean("LOGGING_DOWNLOAD_MEDIA_ERROR_RESOLVER_ENABLED")
                     ) {
-                        ErrorReporterProvider.getLogger().logDownloadErrorIfNeed(Throwable("PostUrl=$postUrl", throwable))
+                        Logger.instance.logDownloadErrorIfNeed(Throwable("PostUrl=$postUrl", throwable))
                     }
                     ErrorType2.UNKNOWN_ERROR
                 }
@@ -384,17 +388,18 @@ class DownloadMediaWorkerDelegate(
         return record
     }
 
-    private suspend fun downloadPost(postInfo: PostInfo): DownloadWithDetails {
+    /** Stores the post and links it to its link's row; the media phase of the post goes on from its state. */
+    suspend fun downloadPost(postInfo: PostInfo): ContentState {
         val state = withContext(Dispatchers.IO) {
-            toContentState(getComponent().getDatabase().downloadDao().insertPost(postInfo))
+            toContentState(getComponent().getDatabase().downloadDao().insertPost(postInfo, getWorkerUuid(), getTagString()))
         }
-        val id = withContext(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             getComponent().getDatabase().downloadDao().insert(state)
         }
-        return DownloadWithDetails(id, state)
+        return state
     }
 
-    private fun logDownloadError(message: String, state: ContentState, list: List<DownloadRecord>) {
+    fun logDownloadError(message: String, state: ContentState, list: List<DownloadRecord>) {
         val fatalErrors = listOf(
             ErrorType2.NO_DISC_SPACE_ERROR,
             ErrorType2.OUT_OF_MEMORY_ERROR,
@@ -420,17 +425,17 @@ class DownloadMediaWorkerDelegate(
 
     companion object {
         @JvmStatic
-        fun toContentState(details: DownloadDetails): ContentState {
+        fun toContentState(details: FullPost): ContentState {
             return ContentState(
-                details.download.id,
                 details.post.id,
-                details.progress.id,
-                details.post.thumbnail,
-                details.progress.mediaCount,
-                details.progress.savedCount,
-                details.progress.isActive,
-                details.post.url,
-                details.post.title
+                details.postInfo.id,
+                details.downloadPostInfo.id,
+                details.postInfo.thumbnailPath,
+                details.downloadPostInfo.countMedia,
+                details.downloadPostInfo.countDownloadedMedia,
+                details.downloadPostInfo.isDownloading,
+                details.postInfo.url,
+                details.postInfo.username
             )
         }
     }

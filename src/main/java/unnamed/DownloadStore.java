@@ -55,6 +55,20 @@ public final class DownloadStore implements DownloadManager {
         this.enqueueWorker(downloadId);
     }
 
+    /**
+     * Starts the download of the post that url (a shared text) links to.
+     */
+    public final void download(String url) {
+        DownloadHelper.startDownload(this, url);
+    }
+
+    /**
+     * Keeps the shared text in the settings, under the key MainActivity gets it by.
+     */
+    public final void savePrefs(String url) {
+        PreferencesHolder.instance.get().store.putPreference(url, "KEY_SHARE_URL");
+    }
+
     public final void enqueueWorker(String downloadId) {
         Pair[] pairs = new Pair[]{
             new Pair("KEY_DOWNLOAD_ID", downloadId),
@@ -72,6 +86,20 @@ public final class DownloadStore implements DownloadManager {
             .setInputData(data)
             .build();
         this.workManager.enqueue(request);
+    }
+
+    /**
+     * Stores one value of download downloadId.
+     */
+    public final void put(String downloadId, String key, String value) {
+        this.dataStore.putString(downloadId, key, value);
+    }
+
+    /**
+     * Drops what is stored of download downloadId.
+     */
+    public final void remove(String downloadId) {
+        this.dataStore.remove(downloadId);
     }
 
     /**

@@ -80,6 +80,8 @@ class DownloaderMainViewModel(
     val _showTipsEvent = EventChannel<Unit>()
     val _isPremiumOfferBought = MutableState<Boolean?>(null)
     val _tasksInExecution = MutableState<Int?>(null)
+    /** A link shared to the app, for the link field. */
+    val sharedLink = MutableState<String?>(null)
     val _hasTasksInProgressChanged = MutableState<Boolean?>(null)
     val _downloadNumber = MutableState<Int?>(null)
     val _downloadTaskDone = MutableState<Boolean?>(null)

@@ -53,6 +53,9 @@ class DownloadsViewModel(
     private val progressEvent = EventChannel<DownloadInfoEntity?>(isDistinct = true)
     private val statusEvent = EventChannel<DownloadInfo?>(isDistinct = true)
     private val pendingStatus = MutableState<DownloadInfo?>(null)
+
+    /** Whether the post-info phase of a download runs; the worker posts false when it is stopped. */
+    val isDownloading = androidx.lifecycle.MutableLiveData<Boolean>()
     private val notifyEvent = EventChannel<DownloadInfo?>(isDistinct = true)
     private val clearEvent = EventChannel<Unit>(isDistinct = true)
     private val appLifecycleListener = AppLifecycleListener(this)

@@ -1,11 +1,19 @@
 package unnamed;
 
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.firebase.Firebase;
 import com.google.firebase.analytics.AnalyticsKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.analytics.ParametersBuilder;
+
+import ru.melronia.threads.downloader.R;
+import ru.melronia.threads.downloader.receivers.download.DownloadReceiver;
+import ru.melronia.threads.downloader.screens.mvvm.main.activity.presentation.MainActivity;
 
 /**
  * Logs the outcome of network responses to Firebase Analytics.
@@ -64,5 +72,27 @@ public final class FirebaseEventLogger {
             Bundle bundle = parametersBuilder.getBundle();
             analytics.logEvent("success_response", bundle);
         }
+    }
+
+    /**
+     * The notification of a download that waits for the user: a tap opens the app. With a delete
+     * intent it offers firstAction (the download runs again, DownloadReceiver) and secondAction
+     * (deleteIntent); without one, secondAction opens the app.
+     */
+    public static Notification buildNotification(Context context, Intent deleteIntent, String downloadId, String title,
+                                                 String text, String firstAction, String secondAction) {
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+        PendingIntent open = PendingIntent.getActivity(context, downloadId.hashCode(), new Intent(context, MainActivity.class), flags);
+        androidx.core.app.NotificationCompat.Builder builder = ForegroundNotificationWorkerKt.notificationBuilder(context, R.drawable.ic_downloads, title, text)
+                .setContentIntent(open)
+                .setAutoCancel(true);
+        if (deleteIntent != null) {
+            Intent download = new Intent(context, DownloadReceiver.class).putExtra("KEY_DOWNLOAD_ID", downloadId);
+            builder.addAction(0, firstAction, PendingIntent.getBroadcast(context, downloadId.hashCode(), download, flags));
+            builder.addAction(0, secondAction, PendingIntent.getBroadcast(context, downloadId.hashCode() + 1, deleteIntent, flags));
+        } else {
+            builder.addAction(0, secondAction, open);
+        }
+        return builder.build();
     }
 }

@@ -13,4 +13,9 @@ class KeyValueStore(context: Context) {
     }
 
     fun getString(id: String, key: String): String? = preferences.getString(key + "_" + id, null)
+
+    /** Drops every value of download id. */
+    fun remove(id: String) {
+        preferences.edit().apply { preferences.all.keys.filter { it.endsWith("_" + id) }.forEach { remove(it) } }.apply()
+    }
 }

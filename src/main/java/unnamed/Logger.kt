@@ -11,11 +11,17 @@ class Logger {
         Log.i("Downloader", message)
     }
 
+    fun log(message: String) = appendLog(message)
+
     fun reporter(): Logger = this
 
     fun record(throwable: Throwable) {
         Log.e("Downloader", "recorded error", throwable)
     }
+
+    fun logError(throwable: Throwable) = record(throwable)
+
+    fun logDownloadErrorIfNeed(exception: Throwable) = record(exception)
 
     companion object {
         @JvmField

@@ -5,5 +5,5 @@ package unnamed
  */
 object Logger2 {
     @JvmField
-    val listeners = ArrayList<Any>()
+    val listeners = ArrayList<AppLifecycleListener>()
 }

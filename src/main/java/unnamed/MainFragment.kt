@@ -71,6 +71,9 @@ class MainFragment : BaseBindingFragment<DownloaderMainViewModel>() {
         launchCollectState(viewModel._downloadTaskDone) { visible ->
             if (visible != null) bindingMainPage.errorCounter.visibility = if (visible) View.VISIBLE else View.GONE
         }
+        launchCollectState(viewModel.sharedLink) { url ->
+            if (url != null) bindingMainPage.rootView.findViewById<EditText>(R.id.link_field).setText(url)
+        }
     }
 
     override fun setupViews() {

@@ -5,8 +5,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
-import ru.melronia.threads.downloader.core.domain.entity.download.DownloadInfo
-import ru.melronia.threads.downloader.core.domain.entity.download.MediaResourcesInfo
 import ru.melronia.threads.downloader.core.domain.entity.download.PostInfo
 
 /** Downloads the media of the given posts, one post after another. */
@@ -19,13 +17,13 @@ class MediaDownloadJob(
         val td = delegate
         // Posts already handled count as processed, for example 10 posts in the download info and
         // 4 left as input start the count at 6.
-        td.processedPosts = (td.downloadInfo.value as DownloadInfo).posts.size - inputPosts.size
+        td.processedPosts = td.downloadInfo.posts.size - inputPosts.size
         // Media from the remaining posts are taken away from the attempt count, so progress picks
         // up where an earlier run stopped.
         td.processedMedia = td.getAttempts() - inputPosts.sumOf { it.media.size }
 
         val stateGroup = ProgressCounter()
-        val dispatcher = DispatcherHolder
+        val dispatcher = td.getComponent().notifierLazy.value.dispatcher
 
         for (post in inputPosts) {
             // Checked before each post and each media item so that cancelling stops work between
@@ -34,7 +32,7 @@ class MediaDownloadJob(
             td.getComponent().getLogger().log("DownloadMediaWorkerDelegate:downloadPost:url = ${post.url}")
 
             val request = td.downloadPost(post)
-            val mediaList: MutableList<MediaResourcesInfo> = mutableListOf()
+            val mediaList: MutableList<DownloadRecord> = mutableListOf()
 
             try {
                 for (media in post.media) {
@@ -43,10 +41,10 @@ class MediaDownloadJob(
 
                     val downloadedResources = component.mediaDownloader.value.downloadFromUrls(
                         urls = media.resources,
-                        callback = DownloadFileParams(
-                            fileName = "${request.target.baseName}_${System.currentTimeMillis()}",
-                            thumbnailType = if (media.isVideo()) ThumbnailType.VIDEO else ThumbnailType.PHOTO,
-                            callback = ResponseValidationCoroutine(td, request)
+                        callbackHolder = DownloadFileParams(
+                            fileName = "${request.title}_${System.currentTimeMillis()}",
+                            thumbnailType = if (media.isVideo) ThumbnailType.VIDEO else ThumbnailType.PHOTO,
+                            callback = { td.updateNotification(DownloadPhase.DOWNLOAD) }
                         )
                     )
 

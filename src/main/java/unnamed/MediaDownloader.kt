@@ -2,21 +2,24 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 
+import android.webkit.MimeTypeMap
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 
 import retrofit2.HttpException
 
+import ru.melronia.threads.downloader.core.domain.entity.download.MediaResourcesInfo
 import ru.melronia.threads.downloader.core.domain.exceptions.NoMediaException
 
 class MediaDownloader(
     val config: MediaConfig,
-    val clientFactory: CallbackDispatcher,
+    val clientFactory: ApiService,
     val urlSource: UrlSource,
-    val dispatcher: DispatcherProvider
+    val dispatcher: CoroutineDispatcher
 ) {
 
-    suspend fun downloadFromUrls(urls: List<NetworkMediaResource>, callbackHolder: CallbackHolder2): MediaResult =
+    suspend fun downloadFromUrls(urls: List<MediaResourcesInfo>, callbackHolder: DownloadFileParams): MediaResult =
         try {
             // The list is reversed before resolving, so the last url supplied is tried first.
             val validated = urlSource.resolve(urls.reversed())
@@ -27,19 +30,24 @@ class MediaDownloader(
             FailureResult(e)
         }
 
-    suspend fun downloadMedia(media: NetworkMediaResource, callbackHolder: CallbackHolder2): BinaryHolder {
+    /** Saves the file at media's URL in the folder of its kind. */
+    suspend fun downloadMedia(media: NetworkMediaResource, callbackHolder: DownloadFileParams): BinaryHolder {
         CrashReporter.log("MediaDownloader", "downloadMedia:url=${media.url}")
-        val loader = SuspendLoader(DownloadRequestFunction(this, media, callbackHolder))
-
-        val client = clientFactory.invoke()
-        val call = loader.attach(client)
-        return call.await().getOrThrow()
+        val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(media.format)
+            ?: if (callbackHolder.thumbnailType == ThumbnailType.VIDEO) "video/mp4" else "image/jpeg"
+        val source = clientFactory.download(media.url).use { body ->
+            writeDownload(
+                config.context, config.folder(callbackHolder.thumbnailType), DownloadRequest(mimeType),
+                callbackHolder.fileName, body.byteStream(), body.contentLength(), callbackHolder.callback
+            )
+        }
+        return BinaryHolder(source, media)
     }
 
     @Throws(NoMediaException::class)
     suspend fun downloadWithFallback(
         urlIterator: Iterator<NetworkMediaResource>,
-        callbackHolder: CallbackHolder2
+        callbackHolder: DownloadFileParams
     ): MediaResult {
         if (!urlIterator.hasNext()) {
             throw NoMediaException()

@@ -6,6 +6,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Pages the stored posts of query (newest first) with their PostInfo and DownloadPostInfo rows.
@@ -37,30 +38,7 @@ class PostPagingSource(
             connection.prepare("SELECT * FROM (${query.sql}) LIMIT ? OFFSET ?").use { statement ->
                 statement.bindLong(1, params.loadSize.toLong())
                 statement.bindLong(2, offset.toLong())
-                while (statement.step()) {
-                    val post = MediaStats(statement.getLong(0), statement.getLong(1), statement.getLong(2))
-                    val postInfo = connection.prepare("SELECT * FROM PostInfo WHERE id = ?").use {
-                        it.bindLong(1, post.postInfoId)
-                        it.step()
-                        PostInfoEntity(
-                            it.getLong(0), it.getText(1), it.getText(2), it.getText(3),
-                            if (it.isNull(4)) null else it.getText(4), it.getText(5)
-                        )
-                    }
-                    val downloadPostInfo = connection.prepare(
-                        "SELECT id, downloadId, workerId, countMedia, countDownloadedMedia, progress, isDownloading, isErrorShowed, isErrorViewed, error, throwable FROM DownloadPostInfo WHERE id = ?"
-                    ).use {
-                        it.bindLong(1, post.downloadPostInfoId)
-                        it.step()
-                        MediaSettings(
-                            it.getLong(0), it.getText(1), it.getText(2), it.getLong(3).toInt(),
-                            it.getLong(4).toInt(), it.getLong(5).toInt(), it.getBoolean(6), it.getBoolean(7),
-                            it.getBoolean(8), if (it.isNull(9)) null else it.getText(9),
-                            if (it.isNull(10)) null else it.getText(10)
-                        )
-                    }
-                    posts.add(FullPost(post, postInfo, downloadPostInfo))
-                }
+                while (statement.step()) posts.add(readFullPost(connection, statement.getLong(0))!!)
             }
             count to posts
         }
@@ -72,6 +50,38 @@ class PostPagingSource(
             offset,
             count - next
         )
+    }
+
+    companion object {
+        /** Post postId with its PostInfo and DownloadPostInfo rows, or null when it is not stored. */
+        fun readFullPost(connection: SQLiteConnection, postId: Long): FullPost? {
+            val post = connection.prepare("SELECT * FROM Post WHERE id = ?").use {
+                it.bindLong(1, postId)
+                if (!it.step()) return null
+                MediaStats(it.getLong(0), it.getLong(1), it.getLong(2))
+            }
+            val postInfo = connection.prepare("SELECT * FROM PostInfo WHERE id = ?").use {
+                it.bindLong(1, post.postInfoId)
+                it.step()
+                PostInfoEntity(
+                    it.getLong(0), it.getText(1), it.getText(2), it.getText(3),
+                    if (it.isNull(4)) null else it.getText(4), it.getText(5)
+                )
+            }
+            val downloadPostInfo = connection.prepare(
+                "SELECT id, downloadId, workerId, countMedia, countDownloadedMedia, progress, isDownloading, isErrorShowed, isErrorViewed, error, throwable FROM DownloadPostInfo WHERE id = ?"
+            ).use {
+                it.bindLong(1, post.downloadPostInfoId)
+                it.step()
+                MediaSettings(
+                    it.getLong(0), it.getText(1), it.getText(2), it.getLong(3).toInt(),
+                    it.getLong(4).toInt(), it.getLong(5).toInt(), it.getBoolean(6), it.getBoolean(7),
+                    it.getBoolean(8), if (it.isNull(9)) null else it.getText(9),
+                    if (it.isNull(10)) null else it.getText(10)
+                )
+            }
+            return FullPost(post, postInfo, downloadPostInfo)
+        }
     }
 }
 

@@ -31,6 +31,17 @@ class PreferencesHolder(context: Context) {
     /** Whether the premium-only settings apply. */
     fun isEnabled(): Boolean = isPremium()
 
+    /** Whether a link whose media are saved already asks first (setting "skip what is downloaded"). */
+    fun isSkipDownloadedEnabled(): Boolean = store.preferences.getBoolean("KEY_CHECK_DOWNLOADED_MEDIA_ENABLED", true)
+
+    /** What to do with a post of several media; null downloads them all. */
+    fun getMultipleMediaMode(): DownloadMultipleMediaMode? =
+        store.preferences.getString("KEY_DOWNLOAD_MULTIPLE_MEDIA_MODE", null)?.let { DownloadMultipleMediaMode.valueOf(it) }
+
+    fun isBackgroundDownloadAllowed(): Boolean = true
+
+    fun isCompleteNotificationEnabled(): Boolean = store.preferences.getBoolean("KEY_COMPLETE_NOTIFICATION_ENABLED", true)
+
     fun getAppTheme(): AppTheme {
         val name = store.preferences.getString("KEY_CURRENT_THEME", null) ?: return AppTheme.SYSTEM
         return runCatching { AppTheme.valueOf(name) }.getOrDefault(AppTheme.SYSTEM)

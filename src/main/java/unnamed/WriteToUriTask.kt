@@ -10,26 +10,26 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class WriteToUriTask(
-    private val resolver: ContentResolver,
+    private val contentResolver: ContentResolver,
     private val uri: Uri,
     private val context: Context,
     private val inputStream: InputStream,
     private val length: Long,
-    private val block: Function2<*, *, *>,
+    private val onProgress: suspend (DownloadProgress) -> Unit,
 ) {
     suspend operator fun invoke(
         
     ) {
-        val errorReporter = ErrorReporterProvider.reporter
+        val errorReporter = Logger.instance
 
         try {
             // A null descriptor skips the copy silently and returns without an error.
-            resolver.openFileDescriptor(uri, "w", null)?.use { descriptor ->
+            contentResolver.openFileDescriptor(uri, "w", null)?.use { descriptor ->
                 FileOutputStream(descriptor.getFileDescriptor()).use { fileOutStream ->
                     withContext(
                         Dispatchers.IO,
                         CopyStreamTask(
-                            inputStream, fileOutStream, length, block, null
+                            inputStream, fileOutStream, length, onProgress, null
                         )
                     )
                 }
@@ -48,7 +48,7 @@ class WriteToUriTask(
                         ?.delete()
                 }
             } catch (e: java.lang.SecurityException) {
-                errorReporter.errorLogger().log(e)
+                errorReporter.reporter().record(e)
             }
             // Rethrows the copy failure even when cleanup failed, including cancellation of the
             // copy.

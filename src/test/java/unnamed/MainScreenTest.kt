@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +36,10 @@ class MainScreenTest {
         }
     }
 
+    /** The app's database outlives a test. */
+    @Before
+    fun clearDatabase() = Thread { AppDatabase.database.clearAllTables() }.run { start(); join() }
+
     private fun storePost(downloaded: Int, all: Int, error: String?) {
         val db = AppDatabase.database.openHelper.writableDatabase
         db.execSQL("INSERT INTO PostInfo (url, username, caption, thumbnailPath, type) VALUES (?, ?, ?, ?, ?)",
@@ -51,7 +56,11 @@ class MainScreenTest {
             "INSERT INTO DownloadInfo (workerId, downloadId, error, isDownloading, isErrorShowed, isErrorViewed, isNeedAskOrChooseMedia, isAlreadyDownloadMedia) VALUES (?, ?, ?, 0, 0, 0, 0, 0)",
             arrayOf("w", "d", "NOT_FOUND_ERROR"))
         // What the manifest's startup provider does on a device.
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        // The download this test starts asks this machine, where nothing answers, and not the site.
+        PreferencesHolder.instance.get().store.putPreference("http://127.0.0.1:9/", "KEY_POST_SITE_URL")
+        val earlierWork = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+            .getWorkInfosByTag(DownloadWorker::class.java.name).get().map { it.id }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(activity.findViewById<View>(R.id.content).isShown)
         val grid = activity.findViewById<RecyclerView>(R.id.recycler)
@@ -75,7 +84,7 @@ class MainScreenTest {
         val id = stored.keys.single().removePrefix("KEY_DOWNLOAD_INFO_")
         assertEquals(listOf(link), DownloadStore().getDownloadInfo(id).posts.map { it.url })
         val work = WorkManager.getInstance(activity).getWorkInfosByTag(DownloadWorker::class.java.name).get()
-        assertEquals(1, work.size)
+        assertEquals(1, work.count { it.id !in earlierWork })
     }
 
     @Test

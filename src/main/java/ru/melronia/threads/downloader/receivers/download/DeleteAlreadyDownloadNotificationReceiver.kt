@@ -6,19 +6,20 @@ import android.content.Intent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.ServiceLocator
+import ru.melronia.threads.downloader.main.App
 
 /**
- * Deletes a stored download record by id. The work runs on IO, so onReceive returns at once.
+ * Deletes a stored download record by id and dismisses its notification. The work runs on IO, so
+ * onReceive returns at once.
  */
 class DeleteAlreadyDownloadNotificationReceiver : BroadcastReceiver() {
 
     private val deleteUseCase by lazy {
-        ServiceLocator.databaseAlreadyDownloadDeleteUseCase
+        App.instance.workerComponent.databaseAlreadyDownloadDeleteUseCase
     }
 
     private val cancelNotificationUseCase by lazy {
-        ServiceLocator.cancelNotificationUseCase
+        App.instance.workerComponent.cancelNotificationUseCase
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -31,6 +32,7 @@ class DeleteAlreadyDownloadNotificationReceiver : BroadcastReceiver() {
             GlobalScope.launch(Dispatchers.IO) {
                 deleteUseCase(downloadId)
             }
+            cancelNotificationUseCase()
         }
     }
 }

@@ -14,16 +14,15 @@ import kotlinx.coroutines.launch
 import ru.melronia.threads.downloader.R
 import ru.melronia.threads.downloader.main.App
 import unnamed.DeviceUtils
-import unnamed.ServiceLocator
 
 class DownloadReceiver : BroadcastReceiver() {
 
     private val downloadUseCase by lazy {
-        ServiceLocator.downloadUseCase
+        App.instance.workerComponent.downloadUseCase
     }
 
     private val permissionUseCase by lazy {
-        ServiceLocator.checkDownloadPermissionUseCase
+        App.instance.workerComponent.checkDownloadPermissionUseCase
     }
 
     /**

@@ -11,8 +11,8 @@ import ru.melronia.threads.downloader.screens.mvvm.main.activity.presentation.Ma
 import unnamed.DeviceUtils
 import unnamed.DownloadStore
 import unnamed.PermissionUtils
+import unnamed.PreferencesHolder
 import unnamed.PrefsSource
-import unnamed.ServiceLocator
 
 /**
  * Takes text shared from other apps. It downloads in the background when allowed, otherwise hands
@@ -21,11 +21,11 @@ import unnamed.ServiceLocator
 class ShareUrlActivity: androidx.appcompat.app.AppCompatActivity() {
 
     private val shareInteractor: DownloadStore by lazy {
-        ServiceLocator.downloadStore
+        DownloadStore()
     }
 
     private val settingsHolder: PrefsSource by lazy {
-        ServiceLocator.prefs
+        PreferencesHolder.instance.get()
     }
 
     override fun onResume() {

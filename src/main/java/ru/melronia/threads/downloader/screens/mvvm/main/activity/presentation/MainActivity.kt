@@ -128,6 +128,11 @@ class MainActivity : BaseActivity(), PurchaseStateListener {
 
     @VMP_Protected
     fun handleIntent(intent: Intent) {
+        // Text shared to the app that was not downloaded in the background goes to the main screen.
+        val url = intent.getStringExtra("KEY_SHARE_URL") ?: return
+        intent.removeExtra("KEY_SHARE_URL")
+        supportFragmentManager.executePendingTransactions()
+        supportFragmentManager.fragments.filterIsInstance<MainFragment>().forEach { it.viewModel.sharedLink.update(url) }
     }
 
     @VMP_Protected

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A resource a media can be loaded from. */
+abstract class MediaResource
