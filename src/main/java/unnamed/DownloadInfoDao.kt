@@ -17,34 +17,21 @@ class DownloadInfoDao(val db: RoomDatabase) {
      * The finished downloads the activity still has to tell the user about: already downloaded,
      * waiting for the user to pick media, or failed with an error not shown yet.
      */
-    fun readAll(connection: SQLiteConnection): List<DownloadInfoEntity> =
-        connection.prepare(
-            "SELECT * FROM DownloadInfo WHERE isDownloading = 0 AND (isAlreadyDownloadMedia = 1 OR isNeedAskOrChooseMedia = 1 OR (error IS NOT NULL AND isErrorShowed = 0))"
-        ).use { statement ->
-            val rows = ArrayList<DownloadInfoEntity>()
-            while (statement.step()) {
-                rows.add(
-                    DownloadInfoEntity(
-                        statement.getLong(0), statement.getText(1), statement.getText(2),
-                        if (statement.isNull(3)) null else statement.getText(3),
-                        if (statement.isNull(4)) null else statement.getText(4),
-                        statement.getBoolean(5), statement.getBoolean(6), statement.getBoolean(7),
-                        statement.getBoolean(8), statement.getBoolean(9)
-                    )
-                )
-            }
-            rows
-        }
+    fun readAll(connection: SQLiteConnection): List<DownloadInfoEntity> = connection.query(
+        "SELECT * FROM DownloadInfo WHERE isDownloading = 0 AND (isAlreadyDownloadMedia = 1 OR isNeedAskOrChooseMedia = 1 OR (error IS NOT NULL AND isErrorShowed = 0))",
+        emptyArray()
+    ) {
+        DownloadInfoEntity(
+            it.getLong(0), it.getText(1), it.getText(2), it.textOrNull(3), it.textOrNull(4),
+            it.getBoolean(5), it.getBoolean(6), it.getBoolean(7), it.getBoolean(8), it.getBoolean(9)
+        )
+    }
 
     /** The ids of finished downloads whose error the user has not looked at yet. */
-    fun readUnviewedErrors(connection: SQLiteConnection): List<Long> =
-        connection.prepare(
-            "SELECT id FROM DownloadInfo WHERE isDownloading = 0 AND error IS NOT NULL AND isErrorViewed = 0"
-        ).use { statement ->
-            val ids = ArrayList<Long>()
-            while (statement.step()) ids.add(statement.getLong(0))
-            ids
-        }
+    fun readUnviewedErrors(connection: SQLiteConnection): List<Long> = connection.query(
+        "SELECT id FROM DownloadInfo WHERE isDownloading = 0 AND error IS NOT NULL AND isErrorViewed = 0",
+        emptyArray()
+    ) { it.getLong(0) }
 
     /**
      * The stored post with id postId as a DownloadInfo of that one post, or null when it is not

@@ -64,8 +64,7 @@ class PostPagingSource(
                 it.bindLong(1, post.postInfoId)
                 it.step()
                 PostInfoEntity(
-                    it.getLong(0), it.getText(1), it.getText(2), it.getText(3),
-                    if (it.isNull(4)) null else it.getText(4), it.getText(5)
+                    it.getLong(0), it.getText(1), it.getText(2), it.getText(3), it.textOrNull(4), it.getText(5)
                 )
             }
             val downloadPostInfo = connection.prepare(
@@ -76,8 +75,7 @@ class PostPagingSource(
                 MediaSettings(
                     it.getLong(0), it.getText(1), it.getText(2), it.getLong(3).toInt(),
                     it.getLong(4).toInt(), it.getLong(5).toInt(), it.getBoolean(6), it.getBoolean(7),
-                    it.getBoolean(8), if (it.isNull(9)) null else it.getText(9),
-                    if (it.isNull(10)) null else it.getText(10)
+                    it.getBoolean(8), it.textOrNull(9), it.textOrNull(10)
                 )
             }
             return FullPost(post, postInfo, downloadPostInfo)
