@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import ru.melronia.threads.downloader.core.domain.entity.download.PostInfo
 
 /**
@@ -30,16 +32,25 @@ class DownloadDatabase(val db: RoomDatabase) {
 
     /** The links of download tag, each with its stored post when it has one. */
     fun getByTag(tag: String): List<DownloadWithDetails> = performBlocking(db, true, false) { connection ->
-        connection.query("SELECT * FROM Download WHERE downloadId = ?", arrayOf(tag)) {
-            DownloadEntity(
-                it.getLong(0), it.getText(1), it.getText(2), it.getLong(3),
-                if (it.isNull(4)) null else it.getLong(4), if (it.isNull(5)) null else it.getLong(5),
-                if (it.isNull(6)) null else it.getLong(6)
-            )
-        }.map { download ->
+        connection.query("SELECT * FROM Download WHERE downloadId = ?", arrayOf(tag), ::readDownload).map { download ->
             DownloadWithDetails(download, download.postId?.let { PostPagingSource.readFullPost(connection, it) })
         }
     }
+
+    /** The newest limit links (all of them for -1), each with its info row and its stored post. */
+    fun getRecent(connection: SQLiteConnection, limit: Int): List<DownloadWithRelations> =
+        connection.query("SELECT * FROM Download ORDER BY id DESC LIMIT ?", arrayOf(limit), ::readDownload).map { download ->
+            val info = download.downloadInfoId?.let { id ->
+                connection.query("SELECT * FROM DownloadInfo WHERE id = ?", arrayOf(id)) { DownloadInfoDao.readRow(it) }.firstOrNull()
+            }
+            DownloadWithRelations(download, info, download.postId?.let { PostPagingSource.readFullPost(connection, it) })
+        }
+
+    private fun readDownload(row: SQLiteStatement) = DownloadEntity(
+        row.getLong(0), row.getText(1), row.getText(2), row.getLong(3),
+        if (row.isNull(4)) null else row.getLong(4), if (row.isNull(5)) null else row.getLong(5),
+        if (row.isNull(6)) null else row.getLong(6)
+    )
 
     /**
      * Stores post postInfo of download downloadId, run by worker workerId, with none of its media

@@ -3,6 +3,7 @@ package unnamed
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import ru.melronia.threads.downloader.core.domain.entity.download.DownloadInfo
 import ru.melronia.threads.downloader.core.domain.entity.download.MediaInfo
 import ru.melronia.threads.downloader.core.domain.entity.download.MediaResourcesInfo
@@ -19,13 +20,9 @@ class DownloadInfoDao(val db: RoomDatabase) {
      */
     fun readAll(connection: SQLiteConnection): List<DownloadInfoEntity> = connection.query(
         "SELECT * FROM DownloadInfo WHERE isDownloading = 0 AND (isAlreadyDownloadMedia = 1 OR isNeedAskOrChooseMedia = 1 OR (error IS NOT NULL AND isErrorShowed = 0))",
-        emptyArray()
-    ) {
-        DownloadInfoEntity(
-            it.getLong(0), it.getText(1), it.getText(2), it.textOrNull(3), it.textOrNull(4),
-            it.getBoolean(5), it.getBoolean(6), it.getBoolean(7), it.getBoolean(8), it.getBoolean(9)
-        )
-    }
+        emptyArray(),
+        ::readRow
+    )
 
     /** The ids of finished downloads whose error the user has not looked at yet. */
     fun readUnviewedErrors(connection: SQLiteConnection): List<Long> = connection.query(
@@ -91,6 +88,13 @@ class DownloadInfoDao(val db: RoomDatabase) {
         }
     }
 
+    companion object {
+        fun readRow(row: SQLiteStatement) = DownloadInfoEntity(
+            row.getLong(0), row.getText(1), row.getText(2), row.textOrNull(3), row.textOrNull(4),
+            row.getBoolean(5), row.getBoolean(6), row.getBoolean(7), row.getBoolean(8), row.getBoolean(9)
+        )
+    }
+
     /** Stores a new row; returns its id. */
     fun insert(entity: DownloadInfoEntity): Long = db.write(
         "INSERT INTO DownloadInfo (workerId, downloadId, error, throwable, isDownloading, isErrorShowed, isErrorViewed, isNeedAskOrChooseMedia, isAlreadyDownloadMedia) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
@@ -106,6 +110,10 @@ class DownloadInfoDao(val db: RoomDatabase) {
     /** The info phase of download downloadId failed as a whole. */
     fun setFailure(throwable: String, downloadId: String) {
         db.write("UPDATE DownloadInfo SET throwable = ?, isDownloading = 0 WHERE downloadId = ?", throwable, downloadId)
+    }
+
+    fun delete(id: Long) {
+        db.write("DELETE FROM DownloadInfo WHERE id = ?", id)
     }
 
     fun clearDownloadInfo(downloadId: String) {

@@ -133,6 +133,8 @@ class DownloadMediaWorkerDelegate(
             with(MediaDownloadJob(this@DownloadMediaWorkerDelegate, mediaList)) { execute() }
         }
 
+        // The download no longer runs.
+        getComponent().mapperLazy.value.removeRequest(getWorkerUuid())
         getComponent().getRepository().log("DownloadMediaWorkerDelegate:finish")
         return Result.success(Unit)
     }
@@ -146,6 +148,7 @@ class DownloadMediaWorkerDelegate(
     }
 
     override suspend fun handleFailure(throwable: Throwable) {
+        getComponent().mapperLazy.value.removeRequest(getWorkerUuid())
         getComponent().getDatabase().postDao().updateError(
             throwable.toString(),
             getTagString()

@@ -84,6 +84,7 @@ public final class DownloadStore implements DownloadManager {
         Data data = builder.build();
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(DownloadWorker.class)
             .setInputData(data)
+            .addTag(downloadId)
             .build();
         this.workManager.enqueue(request);
     }

@@ -362,6 +362,16 @@ class DownloaderMainViewModel(
         tableUpdateFlow
             .onEach { downloads -> countMatchingItems(downloads) }
             .launchIn(scope)
+
+        // The downloads running now: those in the media phase are in progress, those still asking
+        // for their posts' info wait in the queue.
+        App.instance.workerComponent.notifier().running
+            .onEach { running ->
+                tasksInProgress = running.values.count { it.type == ProgressType.DOWNLOAD_MEDIA }
+                tasksInQueue = running.size - tasksInProgress
+                updateTaskCount()
+            }
+            .launchIn(scope)
     }
 
     suspend fun checkNotificationInfo() {

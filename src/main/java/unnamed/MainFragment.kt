@@ -115,6 +115,8 @@ class MainFragment : BaseBindingFragment<DownloaderMainViewModel>() {
             }
             // The menu button turns the pager to the menu page, animated.
             imageButton1.setOnClickListener { viewPager.setCurrentItem(1, true) }
+            // "Downloads history" (FragmentActionLambda case 4).
+            bindingMenuPage.menuButton2.setOnClickListener { host?.navigate(DownloadsFragment()) }
             imageButton2.setOnClickListener {
                 val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val text = clipboard.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.coerceToText(requireContext())

@@ -2,6 +2,7 @@ package unnamed
 
 import java.net.URI
 import java.util.NoSuchElementException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import ru.melronia.threads.downloader.core.domain.exceptions.NoMediaException
 import ru.melronia.threads.downloader.core.domain.exceptions.NotAvailableException
@@ -28,6 +29,9 @@ class PostInfoInteractor(private val client: ApiClient) {
                     ?: html.substringAfter("<meta name=\"description\" content=\"", "").substringBefore("\"")
             )
         )
+    } catch (cancellation: CancellationException) {
+        // The download was stopped: not an error of the link.
+        throw cancellation
     } catch (throwable: Throwable) {
         Logger.instance.appendLog("PostInfoInteractor:throwable = $throwable")
         FailureResponse(errorOf(throwable), throwable)

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ironsource.adapters.aps.R;
+import ru.melronia.threads.downloader.R;
 
 import ru.melronia.threads.downloader.screens.view.toolbar.AppToolbar;
 
@@ -91,8 +91,7 @@ public final class FragmentDownloadsBinding implements ViewBinding {
         break missingId;
       }
 
-      // The toolbar id comes from another package's R class and must match the layout.
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

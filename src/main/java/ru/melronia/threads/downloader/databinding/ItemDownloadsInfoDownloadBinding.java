@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.smaato.sdk.R;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Binding for an info row in the downloads list; only the root view is kept as a field.
@@ -74,8 +74,6 @@ public final class ItemDownloadsInfoDownloadBinding implements ViewBinding {
         break missingId;
       }
 
-      // The progress bar id comes from a library R class, so it must match the id used in this
-      // layout.
       id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.smaato.sdk.R;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Binding for a media download row; like the info row, it keeps only the root view.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.smaato.sdk.R;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Holds the views of one inflated downloads worker item; bind() fails unless the button and all

@@ -3,8 +3,10 @@ package ru.melronia.threads.downloader.core.mvvm.base.presentation.activity
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ProcessLifecycleOwner
+import ru.melronia.threads.downloader.R
 import unnamed.ActivityUtils
 import unnamed.EventChannel
 import unnamed.FragmentNavigator
@@ -97,6 +99,11 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator, ValueChang
         }
     }
 
+
+    override fun navigate(fragment: Fragment) {
+        supportFragmentManager.beginTransaction().replace(R.id.main_activity_root_layout, fragment)
+            .addToBackStack(null).commit()
+    }
 
     abstract fun getLayoutId(): Int
 
