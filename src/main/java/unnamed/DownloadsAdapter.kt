@@ -25,8 +25,8 @@ sealed class DownloadsItem {
     /** A download that runs now. */
     data class Running(val state: ProgressState) : DownloadsItem()
 
-    /** A link handed to a download, with what it led to. */
-    data class Link(val row: DownloadWithRelations) : DownloadsItem()
+    /** A link handed to a download, with what it led to, and whether its download runs now. */
+    data class Link(val row: DownloadWithRelations, val isRunning: Boolean) : DownloadsItem()
 }
 
 /**
@@ -50,7 +50,7 @@ class DownloadsAdapter(private val viewModel: DownloadsHistoryViewModel) :
 
     override fun getItemViewType(position: Int): Int = when (val item = items[position]) {
         is DownloadsItem.Running -> R.layout.item_downloads_worker_info
-        is DownloadsItem.Link -> item.row.layout()
+        is DownloadsItem.Link -> item.row.layout(item.isRunning)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
@@ -127,18 +127,20 @@ class DownloadsAdapter(private val viewModel: DownloadsHistoryViewModel) :
     }
 }
 
-/** The layout of a link's row, by the state of its info and of its post. */
-private fun DownloadWithRelations.layout(): Int {
+/**
+ * The layout of a link's row, by the state of its info and of its post; a link that led to no post,
+ * no error and no running download had its post deleted (the row's postId is cleared with it).
+ */
+private fun DownloadWithRelations.layout(isRunning: Boolean): Int {
     val info = downloadInfo
     val postState = post?.downloadPostInfo
     return when {
-        download.postId != null && post == null -> R.layout.item_downloads_deleted
         postState?.isDownloading == true -> R.layout.item_downloads_media_download
         postState != null && (postState.error != null || postState.countDownloadedMedia != postState.countMedia) ->
             R.layout.item_downloads_error
         post != null || info?.isAlreadyDownloadMedia == true -> R.layout.item_downloads_downloaded
         info != null && (info.error != null || info.throwable != null) -> R.layout.item_downloads_error
-        info?.isDownloading == true -> R.layout.item_downloads_info_download
+        isRunning -> R.layout.item_downloads_info_download
         else -> R.layout.item_downloads_deleted
     }
 }

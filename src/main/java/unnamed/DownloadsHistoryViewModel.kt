@@ -23,7 +23,9 @@ class DownloadsHistoryViewModel(private val component: WorkerComponent) : BaseVi
             database.downloadDao().getRecent(it, -1)
         },
         component.notifier().running
-    ) { rows, running -> running.values.map { DownloadsItem.Running(it) } + rows.map { DownloadsItem.Link(it) } }
+    ) { rows, running ->
+        running.values.map { DownloadsItem.Running(it) } + rows.map { DownloadsItem.Link(it, it.download.downloadId in running) }
+    }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** Stops the download tag; its worker then clears what it left. */
