@@ -112,6 +112,11 @@ class DownloadInfoDao(val db: RoomDatabase) {
         db.write("UPDATE DownloadInfo SET throwable = ?, isDownloading = 0 WHERE downloadId = ?", throwable, downloadId)
     }
 
+    /** The user saw the error of row id. */
+    fun setErrorViewed(id: Long) {
+        db.write("UPDATE DownloadInfo SET isErrorViewed = ? WHERE id = ?", 1, id)
+    }
+
     fun delete(id: Long) {
         db.write("DELETE FROM DownloadInfo WHERE id = ?", id)
     }

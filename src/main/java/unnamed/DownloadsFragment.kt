@@ -30,6 +30,9 @@ class DownloadsFragment : BaseBindingFragment<DownloadsHistoryViewModel>() {
     }
 
     override fun bindObservers() {
-        launchCollect(viewModel.items) { adapter.items = it }
+        launchCollect(viewModel.items) {
+            adapter.items = it
+            viewModel.markErrorsViewed(it)
+        }
     }
 }

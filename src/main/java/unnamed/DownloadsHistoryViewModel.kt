@@ -28,6 +28,13 @@ class DownloadsHistoryViewModel(private val component: WorkerComponent) : BaseVi
     }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    /** The errors the list shows count as viewed: the main page's error counter leaves them out. */
+    fun markErrorsViewed(items: List<DownloadsItem>) = viewModelScope.launch(Dispatchers.IO) {
+        items.mapNotNull { (it as? DownloadsItem.Link)?.row?.downloadInfo }
+            .filter { it.error != null && !it.isErrorViewed }
+            .forEach { database.downloadInfoDao().setErrorViewed(it.id) }
+    }
+
     /** Stops the download tag; its worker then clears what it left. */
     fun cancel(tag: String) {
         WorkManager.getInstance(component.context).cancelAllWorkByTag(tag)

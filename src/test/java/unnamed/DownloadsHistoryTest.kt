@@ -112,6 +112,9 @@ class DownloadsHistoryTest {
         waitUntil { works().size == before + 1 && if (running) queue.running.value.isNotEmpty() else works().all { it.state.isFinished } }
     }
 
+    private fun unviewedErrors(): Long = AppDatabase.database.openHelper.readableDatabase
+        .query("SELECT COUNT(*) FROM DownloadInfo WHERE error IS NOT NULL AND isErrorViewed = 0").use { it.moveToFirst(); it.getLong(0) }
+
     private fun downloadRows(): Long = AppDatabase.database.openHelper.readableDatabase
         .query("SELECT COUNT(*) FROM Download").use { it.moveToFirst(); it.getLong(0) }
 
@@ -135,6 +138,8 @@ class DownloadsHistoryTest {
         )
         val row = { index: Int -> list().findViewHolderForAdapterPosition(index)!!.itemView }
         assertEquals(app.getString(R.string.error_not_found), row(2).findViewById<TextView>(R.id.text_first).text.toString())
+        // The error shown counts as viewed, so the main page's error counter leaves it out.
+        waitUntil { unviewedErrors() == 0L }
         assertEquals("uDxTwo2", row(3).findViewById<TextView>(R.id.text_first).text.toString())
 
         // Cancel stops the running download, which takes its rows with it.
