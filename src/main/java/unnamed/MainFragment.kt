@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
@@ -49,8 +50,12 @@ class MainFragment : BaseBindingFragment<DownloaderMainViewModel>() {
 
     private lateinit var bindingMenuPage: LayoutMainMenuBinding
 
-    // A tap on a post opens the post's screen, which joins the build with its own screen.
-    private val pagesAdapterDelegate = lazy { ItemPagingAdapter { } }
+    // A tap on a post opens the post's screen (MainActivityCallback case 15).
+    private val pagesAdapterDelegate = lazy {
+        ItemPagingAdapter { item ->
+            host?.navigate(DownloadsFragment2().apply { arguments = bundleOf("ARG_POST_INFO" to PostInfo3(item.sharedItem.post.post.id)) })
+        }
+    }
 
     private val menuListenerDelegate = lazy { DownloadStore() }
 

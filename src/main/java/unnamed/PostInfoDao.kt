@@ -24,4 +24,12 @@ class PostInfoDao(val db: RoomDatabase) {
     fun updateThumbnail(thumbnailPath: String, postInfoId: Long) {
         db.write("UPDATE PostInfo SET thumbnailPath = ? WHERE id = ?", thumbnailPath, postInfoId)
     }
+
+    /** Takes the stored post out: its media rows, its Post, PostInfo and DownloadPostInfo rows. */
+    fun deletePost(post: FullPost) {
+        db.write("DELETE FROM Media WHERE postId = ?", post.post.id)
+        db.write("DELETE FROM Post WHERE id = ?", post.post.id)
+        db.write("DELETE FROM PostInfo WHERE id = ?", post.postInfo.id)
+        db.write("DELETE FROM DownloadPostInfo WHERE id = ?", post.downloadPostInfo.id)
+    }
 }

@@ -1,0 +1,72 @@
+package unnamed
+
+import android.net.Uri
+import androidx.documentfile.provider.DocumentFile
+import androidx.lifecycle.viewModelScope
+import androidx.room.coroutines.createFlow
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import ru.melronia.threads.downloader.R
+
+/** A stored post with its media rows, in their order. */
+data class PostWithMedia(val post: FullPost, val media: List<DownloadRecord>)
+
+/** The words of a post's action. */
+val ThreadAction.label: Int
+    get() = when (this) {
+        ThreadAction.COPY_TEXT -> R.string.post_copy_text
+        ThreadAction.COPY_HASHTAGS -> R.string.post_copy_hashtags
+        ThreadAction.COPY_LINK -> R.string.post_copy_link
+        ThreadAction.OPEN_THREADS -> R.string.post_open
+        ThreadAction.DELETE_ALL -> R.string.post_delete
+        ThreadAction.DOWNLOAD_ALL -> R.string.post_download
+    }
+
+/**
+ * The post's screen: the stored post postId with its media, read again when they change, and what
+ * its actions (ThreadAction) do to it.
+ */
+class PostViewModel(private val component: WorkerComponent, private val postId: Long) : BaseViewModel() {
+    private val database = component.database()
+    private val context = component.context
+
+    val post: StateFlow<PostWithMedia?> =
+        createFlow(database, false, arrayOf("Post", "PostInfo", "DownloadPostInfo", "Media")) { connection ->
+            PostPagingSource.readFullPost(connection, postId)?.let { PostWithMedia(it, DownloadDao.getByPost(connection, postId)) }
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The post is deleted: the screen closes. */
+    val closeEvent = EventChannel<Unit>()
+
+    fun onAction(action: ThreadAction) {
+        val shown = post.value ?: return
+        val info = shown.post.postInfo
+        when (action) {
+            ThreadAction.COPY_TEXT -> PermissionHelper.copyToClipboard(context, info.caption)
+            ThreadAction.COPY_HASHTAGS ->
+                PermissionHelper.copyToClipboard(context, Regex("#\\w+").findAll(info.caption).joinToString(" ") { it.value })
+            ThreadAction.COPY_LINK -> PermissionHelper.copyToClipboard(context, info.url)
+            ThreadAction.OPEN_THREADS -> PermissionHelper.openUrl(context, info.url)
+            ThreadAction.DELETE_ALL -> viewModelScope.launch(Dispatchers.IO) {
+                shown.media.mapNotNull { it.uri }.forEach(::deleteFile)
+                info.thumbnailPath?.let { File(it).delete() }
+                database.postDao().deletePost(shown.post)
+                closeEvent.send(Unit)
+            }
+            // The post's media come with it, so the download saves them all without asking.
+            ThreadAction.DOWNLOAD_ALL -> viewModelScope.launch(Dispatchers.IO) {
+                database.downloadInfoDao().findByPostId(postId)?.let { component.downloadStore.value.download(it) }
+            }
+        }
+    }
+
+    /** A saved file: a file of the default folder, or a document of the folder the settings name. */
+    private fun deleteFile(uri: String) {
+        val parsed = Uri.parse(uri)
+        if (parsed.scheme == "file") File(parsed.path!!).delete() else DocumentFile.fromSingleUri(context, parsed)?.delete()
+    }
+}

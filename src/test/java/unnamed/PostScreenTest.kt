@@ -1,0 +1,114 @@
+package unnamed
+
+import android.Manifest
+import android.app.Application
+import android.content.ClipboardManager
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.melronia.threads.downloader.R
+import ru.melronia.threads.downloader.core.data.database.AppDatabase
+import ru.melronia.threads.downloader.screens.activity.share.ShareUrlActivity
+import ru.melronia.threads.downloader.screens.mvvm.main.activity.presentation.MainActivity
+import ru.melronia.threads.downloader.services.download.worker.DownloadWorker
+import site.PostSiteServer
+
+/** The post's screen, on a post with two photos and a video downloaded from the post site's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PostScreenTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var site: PostSiteServer
+    private val link = "https://www.threads.net/@someone/post/DxThree3"
+
+    @Before
+    fun downloadThePost() {
+        Thread { AppDatabase.database.clearAllTables() }.run { start(); join() }
+        savedFiles().forEach { it.delete() }
+        val folder = File(app.cacheDir, "site").apply { mkdirs() }
+        File(folder, "a.jpg").writeBytes(ByteArray(100) { 1 })
+        File(folder, "b.jpg").writeBytes(ByteArray(200) { 2 })
+        File(folder, "c.mp4").writeBytes(ByteArray(300) { 3 })
+        val media = { id: String, file: String, video: Boolean ->
+            """{"id": "$id", "file": "$file", "format": "${file.substringAfter('.')}", "isVideo": $video, "width": 1, "height": 1}"""
+        }
+        File(folder, "posts.json").writeText(
+            """{"posts": [{"code": "DxThree3", "username": "someone", "name": "S", "caption": "Three #one #two",
+               "media": [${media("m1", "a.jpg", false)}, ${media("m2", "b.jpg", false)}, ${media("m3", "c.mp4", true)}]}], "shares": {}}"""
+        )
+        site = PostSiteServer(File(folder, "posts.json"), 0)
+        PreferencesHolder.instance.get().store.putPreference("http://127.0.0.1:${site.port()}/", "KEY_POST_SITE_URL")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        val earlier = works()
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
+        Robolectric.buildActivity(ShareUrlActivity::class.java, intent).setup()
+        waitUntil { works() > earlier && savedFiles().size == 3 }
+    }
+
+    @After
+    fun stopSite() = site.stop()
+
+    private fun works() = WorkManager.getInstance(app).getWorkInfosByTag(DownloadWorker::class.java.name).get()
+        .count { it.state.isFinished }
+
+    private fun savedFiles(): List<File> =
+        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), app.getString(R.string.app_name))
+            .listFiles().orEmpty().toList()
+
+    private fun rows(table: String): Long = AppDatabase.database.openHelper.readableDatabase
+        .query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getLong(0) }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        error("the condition was not met")
+    }
+
+    @Test
+    fun aTapOnAPostOpensItsScreenWhoseActionsCopyTheLinkAndDeleteThePost() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val grid = activity.findViewById<RecyclerView>(R.id.recycler)
+        waitUntil { grid.childCount == 1 }
+        grid.getChildAt(0).performClick()
+        val media = { activity.findViewById<RecyclerView>(R.id.post_media) }
+        waitUntil { media() != null && media().childCount == 3 }
+        assertEquals("Three #one #two", activity.findViewById<TextView>(R.id.post_caption).text.toString())
+        assertEquals(
+            listOf("Photo 1", "Photo 2", "Video 3"),
+            List(3) { media().getChildAt(it).findViewById<TextView>(R.id.post_title).text.toString() }
+        )
+        val button = { words: Int -> activity.findViewById<android.view.ViewGroup>(R.id.post_actions).let { actions ->
+            List(actions.childCount) { actions.getChildAt(it) as TextView }.single { it.text == app.getString(words) } } }
+
+        button(R.string.post_copy_link).performClick()
+        val clipboard = app.getSystemService(ClipboardManager::class.java)
+        assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        button(R.string.post_copy_hashtags).performClick()
+        assertEquals("#one #two", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        // Delete takes the post's files and rows and returns to the main screen, whose grid empties.
+        button(R.string.post_delete).performClick()
+        waitUntil { media() == null && activity.findViewById<RecyclerView>(R.id.recycler)?.adapter?.itemCount == 0 }
+        assertTrue(savedFiles().isEmpty())
+        assertEquals(listOf(0L, 0L, 0L, 0L), listOf("Post", "PostInfo", "DownloadPostInfo", "Media").map(::rows))
+    }
+}
