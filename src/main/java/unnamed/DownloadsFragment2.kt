@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -33,7 +34,11 @@ class DownloadsFragment2 : BaseBindingFragment<PostViewModel>() {
         }
     })
 
-    private val adapter = PostMediaAdapter()
+    // A tap on a media opens the media viewer at it.
+    private val adapter = PostMediaAdapter { position ->
+        val info = requireArguments().getSerializable("ARG_POST_INFO") as PostInfo3
+        host?.navigate(MediaFragment().apply { arguments = bundleOf("ARG_MEDIA_INFO" to info.copy(position = position)) })
+    }
 
     override fun setupViews() {
         val view = requireView()
@@ -66,7 +71,7 @@ class DownloadsFragment2 : BaseBindingFragment<PostViewModel>() {
 }
 
 /** The media of the post's screen: each saved photo, or the kind of media, with its place. */
-class PostMediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class PostMediaAdapter(private val onClick: (Int) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: List<DownloadRecord> = emptyList()
         set(value) {
             field = value
@@ -85,5 +90,6 @@ class PostMediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (isPhoto && media.uri != null) image.setImageURI(Uri.parse(media.uri)) else image.setImageDrawable(null)
         holder.itemView.findViewById<TextView>(R.id.post_title).text =
             holder.itemView.context.getString(if (isPhoto) R.string.post_photo else R.string.post_video) + " " + (position + 1)
+        holder.itemView.setOnClickListener { onClick(position) }
     }
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import ru.melronia.threads.downloader.R
+import ru.melronia.threads.downloader.core.domain.entity.download.DownloadInfo
 
 /** A stored post with its media rows, in their order. */
 data class PostWithMedia(val post: FullPost, val media: List<DownloadRecord>)
@@ -27,8 +28,8 @@ val ThreadAction.label: Int
     }
 
 /**
- * The post's screen: the stored post postId with its media, read again when they change, and what
- * its actions (ThreadAction) do to it.
+ * The post's screen and the media viewer: the stored post postId with its media, read again when
+ * they change, and what their actions (ThreadAction, a media's download) do to it.
  */
 class PostViewModel(private val component: WorkerComponent, private val postId: Long) : BaseViewModel() {
     private val database = component.database()
@@ -61,6 +62,14 @@ class PostViewModel(private val component: WorkerComponent, private val postId: 
             ThreadAction.DOWNLOAD_ALL -> viewModelScope.launch(Dispatchers.IO) {
                 database.downloadInfoDao().findByPostId(postId)?.let { component.downloadStore.value.download(it) }
             }
+        }
+    }
+
+    /** Downloads media of the post again, alone. */
+    fun downloadMedia(media: DownloadRecord) = viewModelScope.launch(Dispatchers.IO) {
+        database.downloadInfoDao().findByPostId(postId)?.let { info ->
+            val post = info.posts.single()
+            component.downloadStore.value.download(DownloadInfo(listOf(post.clone(media = post.media.filter { it.id == media.threadsId }))))
         }
     }
 

@@ -29,7 +29,10 @@ import ru.melronia.threads.downloader.screens.mvvm.main.activity.presentation.Ma
 import ru.melronia.threads.downloader.services.download.worker.DownloadWorker
 import site.PostSiteServer
 
-/** The post's screen, on a post with two photos and a video downloaded from the post site's stand-in. */
+/**
+ * The post's screen and the media viewer, on a post with two photos and a video downloaded from the
+ * post site's stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PostScreenTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -110,5 +113,24 @@ class PostScreenTest {
         waitUntil { media() == null && activity.findViewById<RecyclerView>(R.id.recycler)?.adapter?.itemCount == 0 }
         assertTrue(savedFiles().isEmpty())
         assertEquals(listOf(0L, 0L, 0L, 0L), listOf("Post", "PostInfo", "DownloadPostInfo", "Media").map(::rows))
+    }
+
+    @Test
+    fun aTapOnAMediaOpensTheViewerThereWhoseDownloadSavesThatMediaAgain() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val grid = activity.findViewById<RecyclerView>(R.id.recycler)
+        waitUntil { grid.childCount == 1 }
+        grid.getChildAt(0).performClick()
+        val media = { activity.findViewById<RecyclerView>(R.id.post_media) }
+        waitUntil { media() != null && media().childCount == 3 }
+        media().getChildAt(1).performClick()
+        val counter = { activity.findViewById<TextView>(R.id.text_counter) }
+        waitUntil { counter()?.text?.toString() == "2/3" }
+        assertEquals("Three #one #two", activity.findViewById<TextView>(R.id.text_caption).text.toString())
+
+        val before = works()
+        activity.findViewById<android.view.View>(R.id.button_remove).performClick()
+        waitUntil { works() > before && savedFiles().size == 4 }
+        assertEquals(listOf(100L, 200L, 200L, 300L), savedFiles().map { it.length() }.sorted())
     }
 }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.smaato.sdk.R;
+import ru.melronia.threads.downloader.R;
 
 import eightbitlab.com.blurview.BlurView;
 
@@ -166,7 +166,7 @@ public final class FragmentMediaViewerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.amazon.aps.ads.R.id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

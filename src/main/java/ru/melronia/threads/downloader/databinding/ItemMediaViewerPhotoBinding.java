@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.mbridge.msdk.R;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Binding for a photo page: main image, two more images and a progress bar, all required.
@@ -69,8 +69,6 @@ public final class ItemMediaViewerPhotoBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      // The photo view is found through an id from a library resource class; a layout with a
-      // different numeric id fails here.
       id = R.id.imageView;
       AppCompatImageView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
@@ -93,7 +91,7 @@ public final class ItemMediaViewerPhotoBinding implements ViewBinding {
 
       // The progress bar id is shared with the other bindings, so each layout must declare this
       // exact id.
-      id = com.smaato.sdk.R.id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

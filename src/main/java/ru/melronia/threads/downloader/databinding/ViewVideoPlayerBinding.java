@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.smaato.sdk.R;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Merge-style binding exposing three image views, the player view and the progress bar, all
@@ -95,8 +95,6 @@ public final class ViewVideoPlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.smaato.sdk R class rather than a numeric literal, so it must
-      // match the id used in this layout.
       id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {

@@ -11,7 +11,7 @@ import ru.melronia.threads.downloader.databinding.ViewErrorBinding
 import unnamed.EagerBindingDelegate
 import unnamed.ErrorAction
 import unnamed.LazyBindingDelegate
-import unnamed.SwitchCallback
+import unnamed.getValue
 import unnamed.displayText
 
 class ErrorView(
@@ -35,10 +35,10 @@ class ErrorView(
     fun showErrors(
         title: String,
         actions: ArrayList<ErrorAction>,
-        actionCallback: SwitchCallback
+        actionCallback: (ErrorAction) -> Unit
     ) {
-        binding.tvError.text = title
-        binding.llActions.apply {
+        binding.textView.text = title
+        binding.linearLayout.apply {
             // Old buttons are cleared first, so repeated calls don't stack actions. An empty list
             // leaves only the title.
             removeAllViews()
@@ -46,7 +46,7 @@ class ErrorView(
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.item_error, this, false) as Button
                 view.text = action.displayText()
-                view.setOnClickListener { actionCallback.onAction(action) }
+                view.setOnClickListener { actionCallback(action) }
                 addView(view)
             }
         }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import com.rd.pageindicatorview.R
+import ru.melronia.threads.downloader.R
 import unnamed.AnimationController
 import unnamed.AnimationHolder
 import unnamed.ComponentHolder

@@ -3,6 +3,7 @@ package ru.melronia.threads.downloader.services.download.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import ru.melronia.threads.downloader.core.domain.entity.download.DownloadInfo
 import unnamed.DownloadInfoReady
 import unnamed.DownloadInfoWorkerDelegate
 import unnamed.DownloadMediaWorkerDelegate
@@ -27,7 +28,10 @@ class DownloadWorker(context: Context, params: WorkerParameters) : CoroutineWork
     override suspend fun doWork(): Result {
         val info = DownloadInfoWorkerDelegate(this).execute() ?: return Result.failure()
         if (info is DownloadInfoReady) {
-            DownloadMediaWorkerDelegate(this, false, info.downloadInfo).execute() ?: return Result.failure()
+            // Of a picked set only the media picked are downloaded.
+            val picked = downloadInfo?.posts.orEmpty().flatMap { it.media }.map { it.id }.toSet()
+            val posts = info.downloadInfo.posts.map { post -> if (isSinglePost) post.clone(media = post.media.filter { it.id in picked }) else post }
+            DownloadMediaWorkerDelegate(this, false, DownloadInfo(posts)).execute() ?: return Result.failure()
         }
         return Result.success()
     }

@@ -1,0 +1,107 @@
+package unnamed
+
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import androidx.viewpager2.widget.ViewPager2
+import ru.melronia.threads.downloader.R
+import ru.melronia.threads.downloader.databinding.FragmentMediaViewerBinding
+import ru.melronia.threads.downloader.databinding.ItemMediaViewerErrorBinding
+import ru.melronia.threads.downloader.databinding.ItemMediaViewerPhotoBinding
+import ru.melronia.threads.downloader.databinding.ItemMediaViewerVideoBinding
+import ru.melronia.threads.downloader.main.App
+
+/**
+ * The media viewer (ARG_MEDIA_INFO, a PostInfo3): a pager of the post's media, opened at the one
+ * tapped, with the counter "i/n", the author and caption, and the download of the media shown.
+ */
+class MediaFragment : BaseBindingFragment<PostViewModel>() {
+
+    override val layoutId: Int = R.layout.fragment_media_viewer
+
+    private val info get() = requireArguments().getSerializable("ARG_MEDIA_INFO") as PostInfo3
+
+    override val viewModel: PostViewModel by viewModels(factoryProducer = {
+        viewModelFactory { initializer { PostViewModel(App.instance.workerComponent, info.postId) } }
+    })
+
+    private lateinit var binding: FragmentMediaViewerBinding
+
+    private val adapter = MediaPagerAdapter()
+
+    override fun setupViews() {
+        binding = FragmentMediaViewerBinding.bind(requireView())
+        binding.viewPager.adapter = adapter
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = showPosition(position)
+        })
+        binding.firstButton.setOnClickListener { onBackPressed() }
+        binding.secondButton.setOnClickListener { adapter.items.getOrNull(binding.viewPager.currentItem)?.let(viewModel::downloadMedia) }
+    }
+
+    override fun bindObservers() {
+        launchCollect(viewModel.post) { shown ->
+            if (shown != null) {
+                val isFirst = adapter.items.isEmpty()
+                adapter.items = shown.media
+                requireView().findViewById<TextView>(R.id.text_author).text = "@" + shown.post.postInfo.username
+                binding.subtitleView.text = shown.post.postInfo.caption
+                binding.pageIndicator.setCount(shown.media.size)
+                if (isFirst) binding.viewPager.setCurrentItem(info.position, false)
+                showPosition(binding.viewPager.currentItem)
+            }
+        }
+    }
+
+    private fun showPosition(position: Int) {
+        binding.titleView.text = getString(R.string.media_counter, position + 1, adapter.itemCount)
+        binding.pageIndicator.setSelection(position)
+    }
+}
+
+/** The pages of the media viewer: a saved photo, a saved video, or the error of a media not saved. */
+class MediaPagerAdapter : RecyclerView.Adapter<MediaPagerAdapter.Holder>() {
+    class Holder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
+
+    var items: List<DownloadRecord> = emptyList()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    override fun getItemCount() = items.size
+
+    override fun getItemViewType(position: Int): Int = when {
+        items[position].uri == null -> R.layout.item_media_viewer_error
+        items[position].mediaType == ThumbnailType.PHOTO -> R.layout.item_media_viewer_photo
+        else -> R.layout.item_media_viewer_video
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+        val inflater = LayoutInflater.from(parent.context)
+        return Holder(
+            when (viewType) {
+                R.layout.item_media_viewer_photo -> ItemMediaViewerPhotoBinding.inflate(inflater, parent, false)
+                R.layout.item_media_viewer_video -> ItemMediaViewerVideoBinding.inflate(inflater, parent, false)
+                else -> ItemMediaViewerErrorBinding.inflate(inflater, parent, false)
+            }
+        )
+    }
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val media = items[position]
+        when (val binding = holder.binding) {
+            is ItemMediaViewerPhotoBinding -> binding.photoView.setImageURI(Uri.parse(media.uri))
+            is ItemMediaViewerVideoBinding -> binding.videoPlayer.setMedia(media.uri!!)
+            is ItemMediaViewerErrorBinding -> binding.errorView.showErrors(
+                media.error ?: holder.itemView.context.getString(R.string.error_unknown), arrayListOf()
+            ) {}
+        }
+    }
+}
