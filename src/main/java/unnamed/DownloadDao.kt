@@ -27,6 +27,10 @@ class DownloadDao(val db: RoomDatabase) {
         )
     }
 
+    fun delete(id: Long) {
+        db.write("DELETE FROM Media WHERE id = ?", id)
+    }
+
     fun insert(record: DownloadRecord): Long = db.write(
         "INSERT INTO Media (postId, threadsId, url, uri, path, type, width, height, downloadError, throwable, position) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
         record.postId, record.threadsId, record.url, record.uri, record.path, record.type, record.width,

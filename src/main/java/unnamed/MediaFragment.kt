@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -19,9 +20,10 @@ import ru.melronia.threads.downloader.main.App
 
 /**
  * The media viewer (ARG_MEDIA_INFO, a PostInfo3): a pager of the post's media, opened at the one
- * tapped, with the counter "i/n", the author and caption, and the download of the media shown.
+ * tapped, with the counter "i/n", the author and caption, the download of the media shown, and
+ * its menu.
  */
-class MediaFragment : BaseBindingFragment<PostViewModel>() {
+class MediaFragment : BaseBindingFragment<PostViewModel>(), MenuActionHandler {
 
     override val layoutId: Int = R.layout.fragment_media_viewer
 
@@ -42,7 +44,27 @@ class MediaFragment : BaseBindingFragment<PostViewModel>() {
             override fun onPageSelected(position: Int) = showPosition(position)
         })
         binding.firstButton.setOnClickListener { onBackPressed() }
-        binding.secondButton.setOnClickListener { adapter.items.getOrNull(binding.viewPager.currentItem)?.let(viewModel::downloadMedia) }
+        binding.secondButton.setOnClickListener { onMenuAction(MediaMenuAction.DOWNLOAD) }
+        // The menu (as PostFragment case 1 shows it): its items are the actions given as ARG_MENU_ITEMS.
+        binding.thirdButton.setOnClickListener {
+            val items = arrayListOf(MediaMenuAction.DOWNLOAD, MediaMenuAction.DELETE, MediaMenuAction.COPY, MediaMenuAction.COPY_LINK)
+            val manager = requireActivity().supportFragmentManager
+            if (manager.findFragmentByTag("MenuDialog") == null) {
+                MediaViewerMenuDialog().apply { arguments = bundleOf("ARG_MENU_ITEMS" to items) }.show(manager, "MenuDialog")
+            }
+        }
+    }
+
+    override fun onMenuAction(action: MediaMenuAction) {
+        val shown = viewModel.post.value ?: return
+        val media = adapter.items.getOrNull(binding.viewPager.currentItem) ?: return
+        when (action) {
+            MediaMenuAction.DOWNLOAD -> viewModel.downloadMedia(media)
+            MediaMenuAction.DELETE -> viewModel.deleteMedia(media)
+            MediaMenuAction.COPY -> PermissionHelper.copyToClipboard(requireContext(), shown.post.postInfo.caption)
+            MediaMenuAction.COPY_LINK -> PermissionHelper.copyToClipboard(requireContext(), shown.post.postInfo.url)
+            MediaMenuAction.SHARE, MediaMenuAction.HIDE -> Unit
+        }
     }
 
     override fun bindObservers() {

@@ -8,9 +8,9 @@ import android.view.View
  */
 class MediaViewerMenuDialog : BindingDialogBase(2131558676) {
 
-    val menuLayoutLazy = Fetcher(MenuDialogLazyValue(this, 0))
+    val menuLayoutLazy = Fetcher(FragmentMenuProvider(this, 0))
     val bindingDelegate = ViewBindingDelegate { DialogMediaViewerMenuBinding.bind(it) }
-    val menuItemsLazy = Fetcher(MenuDialogLazyValue(this, 1))
+    val menuItemsLazy = Fetcher(FragmentMenuProvider(this, 1))
 
     companion object {
         @JvmField
@@ -19,7 +19,7 @@ class MediaViewerMenuDialog : BindingDialogBase(2131558676) {
 
     @Suppress("UNCHECKED_CAST")
     override fun bindMenuItems() {
-        for (item in menuItemsLazy.value as List<ThreadAction>) {
+        for (item in menuItemsLazy.getValue() as List<MediaMenuAction>) {
             // Each action ordinal maps to exactly one view; an ordinal past 5 throws, so a new
             // action needs its view added here too.
             val menuView: View = when (item.ordinal) {
@@ -32,7 +32,10 @@ class MediaViewerMenuDialog : BindingDialogBase(2131558676) {
                 else -> throw NoWhenBranchMatchedException()
             }.apply { visibility = View.VISIBLE }
             // The item is captured per listener, so every button reports its own action.
-            menuView.setOnClickListener(MultiClickListener(10, this, item))
+            menuView.setOnClickListener {
+                (menuLayoutLazy.getValue() as List<*>).forEach { (it as MenuActionHandler).onMenuAction(item) }
+                dismissAllowingStateLoss()
+            }
         }
     }
 

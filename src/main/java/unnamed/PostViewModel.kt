@@ -73,6 +73,12 @@ class PostViewModel(private val component: WorkerComponent, private val postId: 
         }
     }
 
+    /** Deletes media's file and its row. */
+    fun deleteMedia(media: DownloadRecord) = viewModelScope.launch(Dispatchers.IO) {
+        media.uri?.let(::deleteFile)
+        database.mediaDao().delete(media.id)
+    }
+
     /** A saved file: a file of the default folder, or a document of the folder the settings name. */
     private fun deleteFile(uri: String) {
         val parsed = Uri.parse(uri)

@@ -132,5 +132,18 @@ class PostScreenTest {
         activity.findViewById<android.view.View>(R.id.button_remove).performClick()
         waitUntil { works() > before && savedFiles().size == 4 }
         assertEquals(listOf(100L, 200L, 200L, 300L), savedFiles().map { it.length() }.sorted())
+
+        // The menu: copy the link, then delete the media shown, its file and its row.
+        val menuItem = { id: Int ->
+            activity.findViewById<android.view.View>(R.id.button_more).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.supportFragmentManager.findFragmentByTag("MenuDialog")!!.requireView().findViewById<android.view.View>(id).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        menuItem(R.id.menu_copy_link)
+        assertEquals(link, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        menuItem(R.id.menu_delete)
+        waitUntil { counter().text.toString().endsWith("/2") }
+        assertEquals(3, savedFiles().size)
     }
 }
