@@ -21,6 +21,7 @@ import ru.melronia.threads.downloader.core.data.database.AppDatabase
 import ru.melronia.threads.downloader.databinding.FragmentMainBinding
 import ru.melronia.threads.downloader.databinding.LayoutMainBinding
 import ru.melronia.threads.downloader.databinding.LayoutMainMenuBinding
+import ru.melronia.threads.downloader.main.App
 
 /**
  * Fragment for the downloader's main screen: a two-page pager, main page at index 0 and menu page
@@ -50,11 +51,18 @@ class MainFragment : BaseBindingFragment<DownloaderMainViewModel>() {
 
     private lateinit var bindingMenuPage: LayoutMainMenuBinding
 
-    // A tap on a post opens the post's screen (MainActivityCallback case 15).
+    // A tap on a post opens the post's screen (MainActivityCallback case 15); a long press, its
+    // actions (FragmentActionLambda case 22).
     private val pagesAdapterDelegate = lazy {
-        ItemPagingAdapter { item ->
-            host?.navigate(DownloadsFragment2().apply { arguments = bundleOf("ARG_POST_INFO" to PostInfo3(item.sharedItem.post.post.id)) })
-        }
+        ItemPagingAdapter(object : ItemClickHandler {
+            override fun onClick(item: PostItem) {
+                host?.navigate(DownloadsFragment2().apply { arguments = bundleOf("ARG_POST_INFO" to PostInfo3(item.sharedItem.post.post.id)) })
+            }
+
+            override fun onLongClick(item: PostItem) = ActionDialog(requireContext()) { action ->
+                lifecycleScope.launch { action.runOn(item.sharedItem.post, App.instance.workerComponent) }
+            }.show()
+        })
     }
 
     private val menuListenerDelegate = lazy { DownloadStore() }

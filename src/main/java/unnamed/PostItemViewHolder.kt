@@ -25,5 +25,9 @@ class PostItemViewHolder(private val adapter: ItemPagingAdapter, private val bin
         binding.imageThird.visibility = if (item.isErrorVisible) View.VISIBLE else View.GONE
         binding.imageSecond.visibility = if (item.isPostTypeVisible) View.VISIBLE else View.GONE
         binding.root.setOnClickListener { adapter.listener.onClick(item) }
+        binding.root.setOnLongClickListener {
+            adapter.listener.onLongClick(item)
+            true
+        }
     }
 }

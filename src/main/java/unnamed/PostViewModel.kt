@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.net.Uri
 import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.viewModelScope
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ru.melronia.threads.downloader.R
 import ru.melronia.threads.downloader.core.domain.entity.download.DownloadInfo
 
@@ -45,23 +47,9 @@ class PostViewModel(private val component: WorkerComponent, private val postId: 
 
     fun onAction(action: ThreadAction) {
         val shown = post.value ?: return
-        val info = shown.post.postInfo
-        when (action) {
-            ThreadAction.COPY_TEXT -> PermissionHelper.copyToClipboard(context, info.caption)
-            ThreadAction.COPY_HASHTAGS ->
-                PermissionHelper.copyToClipboard(context, Regex("#\\w+").findAll(info.caption).joinToString(" ") { it.value })
-            ThreadAction.COPY_LINK -> PermissionHelper.copyToClipboard(context, info.url)
-            ThreadAction.OPEN_THREADS -> PermissionHelper.openUrl(context, info.url)
-            ThreadAction.DELETE_ALL -> viewModelScope.launch(Dispatchers.IO) {
-                shown.media.mapNotNull { it.uri }.forEach(::deleteFile)
-                info.thumbnailPath?.let { File(it).delete() }
-                database.postDao().deletePost(shown.post)
-                closeEvent.send(Unit)
-            }
-            // The post's media come with it, so the download saves them all without asking.
-            ThreadAction.DOWNLOAD_ALL -> viewModelScope.launch(Dispatchers.IO) {
-                database.downloadInfoDao().findByPostId(postId)?.let { component.downloadStore.value.download(it) }
-            }
+        viewModelScope.launch {
+            action.runOn(shown.post, component)
+            if (action == ThreadAction.DELETE_ALL) closeEvent.send(Unit)
         }
     }
 
@@ -75,13 +63,37 @@ class PostViewModel(private val component: WorkerComponent, private val postId: 
 
     /** Deletes media's file and its row. */
     fun deleteMedia(media: DownloadRecord) = viewModelScope.launch(Dispatchers.IO) {
-        media.uri?.let(::deleteFile)
+        media.uri?.let { deleteFile(context, it) }
         database.mediaDao().delete(media.id)
     }
+}
 
-    /** A saved file: a file of the default folder, or a document of the folder the settings name. */
-    private fun deleteFile(uri: String) {
-        val parsed = Uri.parse(uri)
-        if (parsed.scheme == "file") File(parsed.path!!).delete() else DocumentFile.fromSingleUri(context, parsed)?.delete()
+/**
+ * What a post's action does to the stored post: copy its text, hashtags or link, open it on the
+ * site, delete it (its files and rows), download it again (all its media, without asking).
+ */
+suspend fun ThreadAction.runOn(post: FullPost, component: WorkerComponent) {
+    val context = component.context
+    val info = post.postInfo
+    when (this) {
+        ThreadAction.COPY_TEXT -> PermissionHelper.copyToClipboard(context, info.caption)
+        ThreadAction.COPY_HASHTAGS ->
+            PermissionHelper.copyToClipboard(context, Regex("#\\w+").findAll(info.caption).joinToString(" ") { it.value })
+        ThreadAction.COPY_LINK -> PermissionHelper.copyToClipboard(context, info.url)
+        ThreadAction.OPEN_THREADS -> PermissionHelper.openUrl(context, info.url)
+        ThreadAction.DELETE_ALL -> withContext(Dispatchers.IO) {
+            component.database().mediaDao().getByPost(post.post.id).mapNotNull { it.uri }.forEach { deleteFile(context, it) }
+            info.thumbnailPath?.let { File(it).delete() }
+            component.database().postDao().deletePost(post)
+        }
+        ThreadAction.DOWNLOAD_ALL -> withContext(Dispatchers.IO) {
+            component.database().downloadInfoDao().findByPostId(post.post.id)?.let { component.downloadStore.value.download(it) }
+        }
     }
+}
+
+/** A saved file: a file of the default folder, or a document of the folder the settings name. */
+fun deleteFile(context: Context, uri: String) {
+    val parsed = Uri.parse(uri)
+    if (parsed.scheme == "file") File(parsed.path!!).delete() else DocumentFile.fromSingleUri(context, parsed)?.delete()
 }

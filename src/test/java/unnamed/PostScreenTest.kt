@@ -86,14 +86,20 @@ class PostScreenTest {
         error("the condition was not met")
     }
 
-    @Test
-    fun aTapOnAPostOpensItsScreenWhoseActionsCopyTheLinkAndDeleteThePost() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** Taps the post on the main grid; gives the media list of its screen. */
+    private fun openThePost(activity: MainActivity): () -> RecyclerView {
         val grid = activity.findViewById<RecyclerView>(R.id.recycler)
         waitUntil { grid.childCount == 1 }
         grid.getChildAt(0).performClick()
         val media = { activity.findViewById<RecyclerView>(R.id.post_media) }
         waitUntil { media() != null && media().childCount == 3 }
+        return media
+    }
+
+    @Test
+    fun aTapOnAPostOpensItsScreenWhoseActionsCopyTheLinkAndDeleteThePost() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val media = openThePost(activity)
         assertEquals("Three #one #two", activity.findViewById<TextView>(R.id.post_caption).text.toString())
         assertEquals(
             listOf("Photo 1", "Photo 2", "Video 3"),
@@ -118,11 +124,7 @@ class PostScreenTest {
     @Test
     fun aTapOnAMediaOpensTheViewerThereWhoseDownloadSavesThatMediaAgain() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val grid = activity.findViewById<RecyclerView>(R.id.recycler)
-        waitUntil { grid.childCount == 1 }
-        grid.getChildAt(0).performClick()
-        val media = { activity.findViewById<RecyclerView>(R.id.post_media) }
-        waitUntil { media() != null && media().childCount == 3 }
+        val media = openThePost(activity)
         media().getChildAt(1).performClick()
         val counter = { activity.findViewById<TextView>(R.id.text_counter) }
         waitUntil { counter()?.text?.toString() == "2/3" }
@@ -145,5 +147,17 @@ class PostScreenTest {
         menuItem(R.id.menu_delete)
         waitUntil { counter().text.toString().endsWith("/2") }
         assertEquals(3, savedFiles().size)
+    }
+
+    @Test
+    fun aLongPressOnAPostOffersItsActions() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val grid = activity.findViewById<RecyclerView>(R.id.recycler)
+        waitUntil { grid.childCount == 1 }
+        grid.getChildAt(0).performLongClick()
+        val list = (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        assertEquals(ThreadAction.entries.map { app.getString(it.label) }, List(list.adapter.count) { list.adapter.getItem(it).toString() })
+        list.performItemClick(null, ThreadAction.COPY_TEXT.ordinal, 0)
+        waitUntil { app.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text?.toString() == "Three #one #two" }
     }
 }
