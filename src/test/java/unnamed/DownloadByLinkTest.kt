@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
-import android.os.Environment
 import android.os.Looper
 import android.widget.EditText
 import androidx.work.Configuration
@@ -92,9 +91,7 @@ class DownloadByLinkTest {
         error("the download did not end")
     }
 
-    private fun savedFiles(): List<File> =
-        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), app.getString(R.string.app_name))
-            .listFiles().orEmpty().sortedBy { it.length() }
+    private fun savedFiles() = savedFiles(app)
 
     private fun notificationTexts(): List<String> =
         shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications

@@ -3,7 +3,6 @@ package unnamed
 import android.Manifest
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +14,6 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.InetSocketAddress
 import java.net.URL
-import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import org.junit.After
@@ -93,15 +91,6 @@ class DownloadsHistoryTest {
     /** The downloads of this test; WorkManager outlives a test. */
     private fun works(): List<WorkInfo> = WorkManager.getInstance(app).getWorkInfosByTag(DownloadWorker::class.java.name).get()
         .filter { !::earlierWork.isInitialized || it.id !in earlierWork }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        error("the condition was not met")
-    }
 
     /** Shares text; then waits until the download ends, or with running only until it runs. */
     private fun share(text: String, running: Boolean = false) {

@@ -28,14 +28,6 @@ import ru.melronia.threads.downloader.services.download.worker.DownloadWorker
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(100) {
-            if (condition()) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-    }
-
     /** The app's database outlives a test. */
     @Before
     fun clearDatabase() = Thread { AppDatabase.database.clearAllTables() }.run { start(); join() }

@@ -4,14 +4,12 @@ import android.Manifest
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Intent
-import android.os.Environment
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import java.io.File
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,21 +68,10 @@ class PostScreenTest {
     private fun works() = WorkManager.getInstance(app).getWorkInfosByTag(DownloadWorker::class.java.name).get()
         .count { it.state.isFinished }
 
-    private fun savedFiles(): List<File> =
-        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), app.getString(R.string.app_name))
-            .listFiles().orEmpty().toList()
+    private fun savedFiles() = savedFiles(app)
 
     private fun rows(table: String): Long = AppDatabase.database.openHelper.readableDatabase
         .query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getLong(0) }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        error("the condition was not met")
-    }
 
     /** Taps the post on the main grid; gives the media list of its screen. */
     private fun openThePost(activity: MainActivity): () -> RecyclerView {
