@@ -77,12 +77,15 @@ public final class FirebaseEventLogger {
     /**
      * The notification of a download that waits for the user: a tap opens the app. With a delete
      * intent it offers firstAction (the download runs again, DownloadReceiver) and secondAction
-     * (deleteIntent); without one, secondAction opens the app.
+     * (deleteIntent); without one, secondAction opens the choice of the download's media.
      */
     public static Notification buildNotification(Context context, Intent deleteIntent, String downloadId, String title,
                                                  String text, String firstAction, String secondAction) {
         int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
-        PendingIntent open = PendingIntent.getActivity(context, downloadId.hashCode(), new Intent(context, MainActivity.class), flags);
+        Intent main = new Intent(context, MainActivity.class);
+        // Without a delete intent it is the "choose media" notification: the app opens the choice.
+        if (deleteIntent == null) main.putExtra("KEY_DOWNLOAD_ID", downloadId);
+        PendingIntent open = PendingIntent.getActivity(context, downloadId.hashCode(), main, flags);
         androidx.core.app.NotificationCompat.Builder builder = ForegroundNotificationWorkerKt.notificationBuilder(context, R.drawable.ic_downloads, title, text)
                 .setContentIntent(open)
                 .setAutoCancel(true);

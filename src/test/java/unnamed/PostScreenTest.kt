@@ -41,19 +41,7 @@ class PostScreenTest {
     fun downloadThePost() {
         Thread { AppDatabase.database.clearAllTables() }.run { start(); join() }
         savedFiles().forEach { it.delete() }
-        val folder = File(app.cacheDir, "site").apply { mkdirs() }
-        File(folder, "a.jpg").writeBytes(ByteArray(100) { 1 })
-        File(folder, "b.jpg").writeBytes(ByteArray(200) { 2 })
-        File(folder, "c.mp4").writeBytes(ByteArray(300) { 3 })
-        val media = { id: String, file: String, video: Boolean ->
-            """{"id": "$id", "file": "$file", "format": "${file.substringAfter('.')}", "isVideo": $video, "width": 1, "height": 1}"""
-        }
-        File(folder, "posts.json").writeText(
-            """{"posts": [{"code": "DxThree3", "username": "someone", "name": "S", "caption": "Three #one #two",
-               "media": [${media("m1", "a.jpg", false)}, ${media("m2", "b.jpg", false)}, ${media("m3", "c.mp4", true)}]}], "shares": {}}"""
-        )
-        site = PostSiteServer(File(folder, "posts.json"), 0)
-        PreferencesHolder.instance.get().store.putPreference("http://127.0.0.1:${site.port()}/", "KEY_POST_SITE_URL")
+        site = threeMediaSite(app)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         val earlier = works()

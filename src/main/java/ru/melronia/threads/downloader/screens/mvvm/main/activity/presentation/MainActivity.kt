@@ -10,6 +10,7 @@ import ru.melronia.threads.downloader.R
 import ru.melronia.threads.downloader.core.domain.entity.download.DownloadInfo
 import ru.melronia.threads.downloader.core.mvvm.base.presentation.activity.BaseActivity
 import unnamed.MainFragment
+import unnamed.MediaSelectionFragment
 import unnamed.BillingProduct
 import unnamed.DownloadsViewModel
 import unnamed.Fetcher
@@ -128,6 +129,12 @@ class MainActivity : BaseActivity(), PurchaseStateListener {
 
     @VMP_Protected
     fun handleIntent(intent: Intent) {
+        // The "choose media" notification opens the choice of its download's media.
+        val downloadId = intent.getStringExtra("KEY_DOWNLOAD_ID")
+        if (downloadId != null) {
+            intent.removeExtra("KEY_DOWNLOAD_ID")
+            navigate(MediaSelectionFragment().apply { arguments = Bundle().apply { putString("ARG_DOWNLOAD_ID", downloadId) } })
+        }
         // Text shared to the app that was not downloaded in the background goes to the main screen.
         val url = intent.getStringExtra("KEY_SHARE_URL") ?: return
         intent.removeExtra("KEY_SHARE_URL")
