@@ -1,9 +1,12 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
@@ -11,6 +14,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
+import java.io.File
 import ru.melronia.threads.downloader.R
 import ru.melronia.threads.downloader.databinding.FragmentMediaViewerBinding
 import ru.melronia.threads.downloader.databinding.ItemMediaViewerErrorBinding
@@ -47,7 +51,7 @@ class MediaFragment : BaseBindingFragment<PostViewModel>(), MenuActionHandler {
         binding.secondButton.setOnClickListener { onMenuAction(MediaMenuAction.DOWNLOAD) }
         // The menu (as PostFragment case 1 shows it): its items are the actions given as ARG_MENU_ITEMS.
         binding.thirdButton.setOnClickListener {
-            val items = arrayListOf(MediaMenuAction.DOWNLOAD, MediaMenuAction.DELETE, MediaMenuAction.COPY, MediaMenuAction.COPY_LINK)
+            val items = arrayListOf(MediaMenuAction.DOWNLOAD, MediaMenuAction.DELETE, MediaMenuAction.SHARE, MediaMenuAction.COPY, MediaMenuAction.COPY_LINK)
             val manager = requireActivity().supportFragmentManager
             if (manager.findFragmentByTag("MenuDialog") == null) {
                 MediaViewerMenuDialog().apply { arguments = bundleOf("ARG_MENU_ITEMS" to items) }.show(manager, "MenuDialog")
@@ -63,7 +67,28 @@ class MediaFragment : BaseBindingFragment<PostViewModel>(), MenuActionHandler {
             MediaMenuAction.DELETE -> viewModel.deleteMedia(media)
             MediaMenuAction.COPY -> PermissionHelper.copyToClipboard(requireContext(), shown.post.postInfo.caption)
             MediaMenuAction.COPY_LINK -> PermissionHelper.copyToClipboard(requireContext(), shown.post.postInfo.url)
-            MediaMenuAction.SHARE, MediaMenuAction.HIDE -> Unit
+            MediaMenuAction.SHARE -> share(media)
+            MediaMenuAction.HIDE -> Unit
+        }
+    }
+
+    /**
+     * Shares the saved file of media, as PostFragment case 11 does; a file of the default folder goes
+     * out through the app's FileProvider, since Android lets no file:// address leave the app.
+     */
+    private fun share(media: DownloadRecord) {
+        val context = requireContext()
+        val saved = Uri.parse(media.uri ?: return)
+        val uri = if (saved.scheme == "file") {
+            androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".files", File(saved.path!!))
+        } else saved
+        val intent = Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uri)
+            .setType(if (media.type == "VIDEO") "video/*" else "image/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        // With no app able to take the chooser, a long toast is shown instead of crashing.
+        try {
+            context.startActivity(Intent.createChooser(intent, context.getText(R.string.share_title)))
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(App.instance.applicationContext, R.string.share_no_app, Toast.LENGTH_LONG).show()
         }
     }
 

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import ru.melronia.threads.downloader.R
 import ru.melronia.threads.downloader.core.data.database.AppDatabase
 import ru.melronia.threads.downloader.screens.activity.share.ShareUrlActivity
@@ -119,6 +120,13 @@ class PostScreenTest {
         }
         menuItem(R.id.menu_copy_link)
         assertEquals(link, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        // Share hands the saved photo to other apps through the app's FileProvider. (Robolectric keeps
+        // the public folders apart from the external storage that holds them on a device.)
+        ShadowEnvironment.setExternalStorageDirectory(savedFiles()[0].parentFile!!.parentFile!!.toPath())
+        menuItem(R.id.menu_share)
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val uri = shared.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        assertEquals(listOf("image/*", "content", 200), listOf(shared.type, uri.scheme, app.contentResolver.openInputStream(uri)!!.use { it.readBytes().size }))
         menuItem(R.id.menu_delete)
         waitUntil { counter().text.toString().endsWith("/2") }
         assertEquals(3, savedFiles().size)
