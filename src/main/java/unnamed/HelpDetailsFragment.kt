@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.viewModels
 
 import com.google.android.material.tabs.TabLayoutMediator
+import ru.melronia.threads.downloader.databinding.FragmentHelpDetailsBinding
 
 class HelpDetailsFragment : BaseBindingFragment<HelpDetailsViewModel>() {
 
@@ -11,33 +12,33 @@ class HelpDetailsFragment : BaseBindingFragment<HelpDetailsViewModel>() {
     /**
      * The factory receives this fragment, so the view model is scoped to it.
      */
-    val viewModel: HelpDetailsViewModel by viewModels { HelpDetailsViewModelFactory(this) }
+    override val viewModel: HelpDetailsViewModel by viewModels { HelpDetailsViewModelFactory(this) }
 
-    val binding: HelpDetailsBinding by ViewBindingProperty(InflaterLambda(25))
+    val binding: FragmentHelpDetailsBinding by viewBinding(FragmentHelpDetailsBinding::bind)
 
-    val pagerDelegate: LazyValue = LazyValue(DelegateLambda(13))
+    val pagerDelegate = lazy { HelpPagesAdapter() }
 
     /**
      * Content is collected as state while events and errors are collected as one-off events, each
      * routed to its own observer variant.
      */
     override fun bindObservers() {
-        collectState(viewModel.content, HelpDetailsObserver(this, 0))
-        collectEvents(viewModel.events, HelpDetailsObserver(this, 1))
-        collectEvents(viewModel.errors, HelpDetailsObserver(this, 2))
+        launchCollectState(viewModel.content, HelpDetailsObserver(this, 0))
+        launchCollect(viewModel.events, HelpDetailsObserver(this, 1))
+        launchCollect(viewModel.errors, HelpDetailsObserver(this, 2))
     }
 
     override fun setupViews() {
-        binding.toolbar.prepare()
+        binding.toolbar.setupInsets()
 
         // Setup adapter and tabs
         val views = binding
         // The adapter must be set before TabLayoutMediator attaches, since attach reads the
         // pager's adapter.
-        views.viewPager.adapter = DelegateAdapters.create(pagerDelegate.value as ItemDelegate)
-        TabLayoutMediator(views.tabLayout, views.viewPager, TabConfigurator(this, 23)).attach()
+        views.pages.adapter = pagerDelegate.value
+        TabLayoutMediator(views.tabLayout, views.pages) { tab, position -> tab.setText(HelpType.entries[position].title) }.attach()
 
         // Set back click callback
-        binding.toolbar.setOnBackClickListener(ClickAction(this, 20))
+        binding.toolbar.setOnBackClickListener { onBackPressed() }
     }
 }

@@ -1,10 +1,14 @@
 package unnamed
 
-import androidx.navigation.fragment.findNavController
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import ru.melronia.threads.downloader.R
+import ru.melronia.threads.downloader.core.mvvm.base.presentation.activity.BaseActivity
+import ru.melronia.threads.downloader.databinding.FragmentHelpMenuBinding
 
 class HelpMenuFragment : BaseBindingFragment<ServiceViewModel>() {
     override val layoutId: Int = R.layout.fragment_help_menu
-    private val viewModel: ServiceViewModel by viewModel()
+    override val viewModel: ServiceViewModel by viewModels()
     val binding: FragmentHelpMenuBinding by viewBinding { FragmentHelpMenuBinding.bind(it) }
     /**
      * Lazy so the click callback reaches viewModel only after the fragment is attached.
@@ -14,23 +18,27 @@ class HelpMenuFragment : BaseBindingFragment<ServiceViewModel>() {
     }
 
     override fun bindObservers() {
-        launchHandleState(viewModel.state) {
+        launchCollectState(viewModel.state) {
             adapter.setData(it)
         }
         // requireView and requireContext throw if a message arrives after the view is gone;
         // collection must stop with the view.
         launchCollect(viewModel.snackbarMessages) { requireView().makeSnackbar(it) }
         launchCollect(viewModel.toastMessages) { requireContext().makeToast(it) }
+        // A chosen item opens its details (ViewModelCallback case 1).
+        launchCollect(viewModel.openDetailsEvent) { type ->
+            host?.navigate(HelpDetailsFragment().apply { arguments = bundleOf("ARG_HELP_TYPE" to type) })
+        }
     }
 
     override fun setupViews() = with(binding) {
-        toolbar.setup()
-        recyclerView.disableChangeAnimations()
+        toolbar.setupInsets()
+        list.disableChangeAnimations()
         // The adapter is wrapped before attaching; setData above updates the same lazily created
         // instance.
-        recyclerView.adapter = Adapters.of(adapter)
+        list.adapter = Adapters.of(adapter)
         toolbar.setOnBackClickListener {
-            findNavController().navigateUp()
+            (host as BaseActivity).navigateBack()
             // Explicit Unit return keeps the listener lambda's type regardless of navigateUp's
             // Boolean result.
             Unit

@@ -130,6 +130,8 @@ class MainFragment : BaseBindingFragment<DownloaderMainViewModel>() {
             imageButton1.setOnClickListener { viewPager.setCurrentItem(1, true) }
             // "Downloads history" (FragmentActionLambda case 4).
             bindingMenuPage.menuButton2.setOnClickListener { host?.navigate(DownloadsFragment()) }
+            // "Help" (FragmentActionLambda case 28): the help menu.
+            bindingMenuPage.menuButton5.setOnClickListener { host?.navigate(HelpMenuFragment()) }
             imageButton2.setOnClickListener {
                 val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val text = clipboard.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.coerceToText(requireContext())

@@ -19,3 +19,6 @@ class ViewBindingDelegate<T>(private val create: (View) -> T) {
         return binding as T
     }
 }
+
+/** A fragment's binding made by create from its view (ViewBindingDelegate). */
+fun <T> viewBinding(create: (View) -> T) = ViewBindingDelegate(create)

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.ironsource.adapters.aps.R;
+import ru.melronia.threads.downloader.R;
 
 import ru.melronia.threads.downloader.screens.view.toolbar.AppToolbar;
 
@@ -75,7 +75,7 @@ public final class FragmentHelpDetailsBinding implements ViewBinding {
       }
 
       // The toolbar id comes from another package's R class, so the layout must use it.
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ironsource.adapters.aps.R;
+import ru.melronia.threads.downloader.R;
 
 import ru.melronia.threads.downloader.screens.view.toolbar.AppToolbar;
 
@@ -71,7 +71,7 @@ public final class FragmentHelpMenuBinding implements ViewBinding {
       }
 
       // The toolbar id comes from another package's R class and must match the layout.
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -1,0 +1,25 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.widget.Toast
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.google.android.material.snackbar.Snackbar
+
+/** Shows message in a snackbar over this view. */
+fun View.makeSnackbar(message: String) = Snackbar.make(this, message, Snackbar.LENGTH_LONG).show()
+
+/** Shows message in a long toast. */
+fun Context.makeToast(message: String) = Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+
+/** The list's items change in place, without the change's fade. */
+fun RecyclerView.disableChangeAnimations() {
+    (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+}
+
+/** A list's adapters, one after another. */
+object Adapters {
+    fun of(vararg adapters: RecyclerView.Adapter<out RecyclerView.ViewHolder>) = ConcatAdapter(*adapters)
+}
