@@ -140,7 +140,8 @@ private fun DownloadWithRelations.layout(isRunning: Boolean): Int {
             R.layout.item_downloads_error
         post != null || info?.isAlreadyDownloadMedia == true -> R.layout.item_downloads_downloaded
         info != null && (info.error != null || info.throwable != null) -> R.layout.item_downloads_error
-        isRunning -> R.layout.item_downloads_info_download
+        // A link whose post waits for the choice of its media is still on its way.
+        isRunning || info?.isNeedAskOrChooseMedia == true -> R.layout.item_downloads_info_download
         else -> R.layout.item_downloads_deleted
     }
 }
