@@ -25,18 +25,14 @@ class DownloadsFragment2 : BaseBindingFragment<PostViewModel>() {
 
     override val layoutId: Int = R.layout.fragment_post
 
+    private val info get() = requireArguments().getSerializable("ARG_POST_INFO") as PostInfo3
+
     override val viewModel: PostViewModel by viewModels(factoryProducer = {
-        viewModelFactory {
-            initializer {
-                val info = requireArguments().getSerializable("ARG_POST_INFO") as PostInfo3
-                PostViewModel(App.instance.workerComponent, info.postId)
-            }
-        }
+        viewModelFactory { initializer { PostViewModel(App.instance.workerComponent, info.postId) } }
     })
 
     // A tap on a media opens the media viewer at it.
     private val adapter = PostMediaAdapter { position ->
-        val info = requireArguments().getSerializable("ARG_POST_INFO") as PostInfo3
         host?.navigate(MediaFragment().apply { arguments = bundleOf("ARG_MEDIA_INFO" to info.copy(position = position)) })
     }
 

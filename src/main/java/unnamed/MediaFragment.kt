@@ -6,7 +6,6 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
@@ -88,7 +87,7 @@ class MediaFragment : BaseBindingFragment<PostViewModel>(), MenuActionHandler {
         try {
             context.startActivity(Intent.createChooser(intent, context.getText(R.string.share_title)))
         } catch (e: ActivityNotFoundException) {
-            Toast.makeText(App.instance.applicationContext, R.string.share_no_app, Toast.LENGTH_LONG).show()
+            showToast(R.string.share_no_app)
         }
     }
 
