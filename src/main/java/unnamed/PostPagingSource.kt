@@ -7,9 +7,6 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 
 /**
  * Pages the stored posts of query (newest first) with their PostInfo and DownloadPostInfo rows.
@@ -27,9 +24,7 @@ class PostPagingSource(
 
     init {
         db.invalidationTracker.addObserver(observer)
-        // Not in the tracker's own call of onInvalidated: a removal that stops the tracking of a
-        // table waits there for the database, and the tracker then notified no one again.
-        registerInvalidatedCallback { GlobalScope.launch(Dispatchers.IO) { db.invalidationTracker.removeObserver(observer) } }
+        registerInvalidatedCallback { db.invalidationTracker.removeObserver(observer) }
     }
 
     override fun getRefreshKey(state: PagingState<Int, FullPost>): Int? =
