@@ -1,9 +1,11 @@
 package unnamed
 
 /**
- * What to do with a post that has several media: ask first, or let the user choose them.
+ * What to do with a post that has several media: ask first, let the user choose them, or download
+ * them all.
  */
 enum class DownloadMultipleMediaMode {
     ASK,
-    CHOOSE
+    CHOOSE,
+    ALL
 }

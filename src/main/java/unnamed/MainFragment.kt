@@ -130,6 +130,9 @@ class MainFragment : BaseBindingFragment<DownloaderMainViewModel>() {
             imageButton1.setOnClickListener { viewPager.setCurrentItem(1, true) }
             // "Downloads history" (FragmentActionLambda case 4).
             bindingMenuPage.menuButton2.setOnClickListener { host?.navigate(DownloadsFragment()) }
+            // "Download folder" (case 2) and "Settings" (case 3).
+            bindingMenuPage.menuButton4.setOnClickListener { host?.navigate(ContextAwareDialog()) }
+            bindingMenuPage.menuButton3.setOnClickListener { host?.navigate(SettingsFragment()) }
             // "Help" (FragmentActionLambda case 28): the help menu.
             bindingMenuPage.menuButton5.setOnClickListener { host?.navigate(HelpMenuFragment()) }
             imageButton2.setOnClickListener {

@@ -10,12 +10,14 @@ import ru.melronia.threads.downloader.core.domain.exceptions.DownloadLocateNotFo
 
 /**
  * Where media are saved: the folder the settings name for photos or videos (a tree URI chosen by
- * the user), or the app's folder in the device's downloads when none is chosen.
+ * the user), or the app's folder in the device's downloads when none is chosen. A chosen folder is
+ * used only while choosing one is open to the user (premium, or free by a remote flag).
  */
 class MediaConfig(val context: Context, private val settings: PreferencesHolder) {
-    fun folder(type: ThumbnailType): DocumentFile {
-        val key = if (type == ThumbnailType.VIDEO) "KEY_VIDEO_DOWNLOAD_LOCATE_URI" else "KEY_PHOTO_DOWNLOAD_LOCATE_URI"
-        val chosen = settings.store.preferences.getString(key, null)
+    private val reader = MediaPrefsReader(settings, PrefsFlowHolder(settings, AppConfig.instance))
+
+    suspend fun folder(type: ThumbnailType): DocumentFile {
+        val chosen = if (type == ThumbnailType.VIDEO) reader.getVideoDownloadLocateUri() else reader.getPhotoDownloadLocateUri()
         if (chosen != null) {
             return DocumentFile.fromTreeUri(context, Uri.parse(chosen)) ?: throw DownloadLocateNotFoundException()
         }

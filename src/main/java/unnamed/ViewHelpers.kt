@@ -1,7 +1,9 @@
 package unnamed
 
 import android.content.Context
+import android.text.TextUtils
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -22,4 +24,11 @@ fun RecyclerView.disableChangeAnimations() {
 /** A list's adapters, one after another. */
 object Adapters {
     fun of(vararg adapters: RecyclerView.Adapter<out RecyclerView.ViewHolder>) = ConcatAdapter(*adapters)
+}
+
+/** The text runs as a marquee when it is longer than the view. */
+fun TextView.enableMarquee() {
+    ellipsize = TextUtils.TruncateAt.MARQUEE
+    isSingleLine = true
+    isSelected = true
 }

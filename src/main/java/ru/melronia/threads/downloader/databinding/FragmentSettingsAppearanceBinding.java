@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ironsource.adapters.aps.R;
+import ru.melronia.threads.downloader.R;
 
 import ru.melronia.threads.downloader.screens.view.toolbar.AppToolbar;
 
@@ -111,7 +111,7 @@ public final class FragmentSettingsAppearanceBinding implements ViewBinding {
         break missingId;
       }
 
-      // Taken from a library R class; it must match the id used in the layout.
+      // The app's toolbar id; it must match the id used in the layout.
       id = R.id.toolbar;
       AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {

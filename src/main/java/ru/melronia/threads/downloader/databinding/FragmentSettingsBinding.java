@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.ironsource.adapters.aps.R;
+import ru.melronia.threads.downloader.R;
 
 import ru.melronia.threads.downloader.screens.view.settings.SettingsDownloadLocateView;
 import ru.melronia.threads.downloader.screens.view.settings.SettingsSwitch;
@@ -267,8 +267,7 @@ public final class FragmentSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from a library R class rather than a literal, so it must resolve to the
-      // same toolbar id used in the layout.
+      // The app's toolbar id; it must match the id used in the layout.
       id = R.id.toolbar;
       AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {

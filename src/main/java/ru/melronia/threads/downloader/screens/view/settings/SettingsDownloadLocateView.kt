@@ -54,6 +54,13 @@ class SettingsDownloadLocateView(
         ibReset.setOnClickListener(listener)
     }
 
+    /** A premium-only folder for a user who has not paid: it says so and can't be changed. */
+    fun showLocked() {
+        setTitle("${tvTitle.text} (${context.getString(R.string.settings_premium_only)})")
+        ibEdit.isEnabled = false
+        ibReset.isEnabled = false
+    }
+
     /**
      * Affects the title only; the path text keeps its normal ellipsizing.
      */

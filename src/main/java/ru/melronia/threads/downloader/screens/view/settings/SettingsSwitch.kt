@@ -59,6 +59,14 @@ class SettingsSwitch(context: Context, attrs: AttributeSet?) :
         switchView.setOnCheckedChangeListener(listener?.let { CompoundButton.OnCheckedChangeListener(it) })
     }
 
+    /** A premium-only option for a user who has not paid: it says so and can't be changed. */
+    fun showLocked() {
+        setSubtitle(context.getString(R.string.settings_premium_only))
+        setOnClickListener(null)
+        isEnabled = false
+        switchView.isEnabled = false
+    }
+
     fun enableMarquee() {
         tvTitle.enableMarquee()
     }
