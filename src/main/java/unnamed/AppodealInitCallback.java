@@ -14,26 +14,24 @@ public final class AppodealInitCallback implements ApdInitializationCallback {
     public void onInitializationFinished(List<ApdInitializationError> list) {
         // Errors are logged only when the remote flag is on and the list is non-empty; otherwise
         // nothing is reported.
-        if (Remote.shared.get().config.getBoolean("LOGGING_ADS_ENABLED") && list != null && !((Collection<?>) list).isEmpty()) {
+        if (AppConfig.getInstance().getValues().getBoolean("LOGGING_ADS_ENABLED") && list != null && !((Collection<?>) list).isEmpty()) {
             for (Object obj : (Iterable<?>) list) {
                 ApdInitializationError apdInitializationError = (ApdInitializationError) obj;
                 String str;
                 // Order matters: the SDK configuration case is checked before NonCritical, and
                 // unknown subtypes fall back to class name plus message.
                 if (apdInitializationError instanceof ApdInitializationError.Critical) {
-                    str = StringFormatter.concatTwo("Critical: ", ((ApdInitializationError.Critical) apdInitializationError).getDescription());
+                    str = "Critical: " + ((ApdInitializationError.Critical) apdInitializationError).getDescription();
                 } else if (apdInitializationError instanceof ApdInitializationError.InternalError.SdkConfigurationError) {
                     str = "Internal: SDK configuration error";
                 } else if (apdInitializationError instanceof ApdInitializationError.NonCritical) {
                     ApdInitializationError.NonCritical nonCritical = (ApdInitializationError.NonCritical) apdInitializationError;
-                    str = MessageFormatter.format("NonCritical: ", nonCritical.getComponentName(), " ", nonCritical.getDescription());
+                    str = "NonCritical: " + nonCritical.getComponentName() + " " + nonCritical.getDescription();
                 } else {
                     Class<?> cls = apdInitializationError.getClass();
                     String message = apdInitializationError.getMessage();
-                    str = MiscUtils.concatThree(cls.getSimpleName(), ": ", message);
+                    str = cls.getSimpleName() + ": " + message;
                 }
-                // Ensures the error reporter is set up before the Crashlytics log calls below.
-                ErrorReporterProvider.instance.init();
                 String str2 = "AdsManager:" + str;
                 Log.d("FirebaseLogger", str2);
                 FirebaseCrashlytics.getInstance().log(str2);

@@ -8,6 +8,7 @@ object CrashReporter {
     fun toJson(value: Any): String = JsonConverter().writeValueAsString(value)
 
     /** Records an error that is not thrown on. */
+    @JvmStatic
     fun report(throwable: Throwable) = Logger.instance.record(throwable)
 
     fun log(tag: String, message: String) = Logger.instance.appendLog("$tag:$message")

@@ -5,9 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import ru.melronia.threads.downloader.R
 
 class RateAppDialogFragment : BottomSheetDialogFragment() {
-    private val binding by ViewBindingDelegate { DialogRateAppBinding.inflate(layoutInflater) }
+    private val binding by lazy { DialogRateAppBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

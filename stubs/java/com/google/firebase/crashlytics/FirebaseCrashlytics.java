@@ -4,7 +4,7 @@ import android.util.Log;
 
 /**
  * Stand-in for Firebase Crashlytics (not served here, and no Firebase project is set up): a
- * recorded exception goes to logcat.
+ * recorded exception or log line goes to logcat.
  */
 public final class FirebaseCrashlytics {
     private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
@@ -15,5 +15,9 @@ public final class FirebaseCrashlytics {
 
     public void recordException(Throwable throwable) {
         Log.e("FirebaseCrashlytics", "recorded exception", throwable);
+    }
+
+    public void log(String message) {
+        Log.d("FirebaseCrashlytics", message);
     }
 }

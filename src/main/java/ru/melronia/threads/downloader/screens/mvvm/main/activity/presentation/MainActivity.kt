@@ -3,13 +3,27 @@ package ru.melronia.threads.downloader.screens.mvvm.main.activity.presentation
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.repeatOnLifecycle
+import com.appodeal.ads.Appodeal
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import ru.melronia.threads.downloader.R
 import ru.melronia.threads.downloader.core.domain.entity.download.DownloadInfo
 import ru.melronia.threads.downloader.core.mvvm.base.presentation.activity.BaseActivity
+import unnamed.AppConfig
+import unnamed.AppUpdateViewModel
+import unnamed.AppodealInitCallback
+import unnamed.CrashReporter
+import unnamed.EventChannel
+import unnamed.FirebaseEventLogger
 import unnamed.MainFragment
+import unnamed.RateAppDialogFragment
+import unnamed.UpdateSnackbar
 import unnamed.MediaSelectionFragment
 import unnamed.BillingProduct
 import unnamed.DownloadsViewModel
@@ -28,6 +42,8 @@ class MainActivity : BaseActivity(), PurchaseStateListener {
      * constructor that takes no parameters.
      */
     private val mainViewModel: DownloadsViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
+
+    private val updateViewModel: AppUpdateViewModel by viewModels()
 
     private val progressBottomSheetController: Fetcher by lazy { Fetcher(this) }
 
@@ -85,6 +101,19 @@ class MainActivity : BaseActivity(), PurchaseStateListener {
     @VMP_Protected
     override fun onResume() {
         super.onResume()
+        // An immediate update already under way goes on (MainActivityCallback case 3).
+        updateViewModel.appUpdateInfoTask.addOnSuccessListener { info ->
+            if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                updateViewModel.updateInfo = info
+                startUpdate()
+            }
+        }
+    }
+
+    /** The store's immediate update flow for the update found (MainActivityCallback case 5). */
+    private fun startUpdate() {
+        val info = updateViewModel.updateInfo ?: return
+        updateViewModel.appUpdateManager.startUpdateFlow(info, this, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
     }
 
     @VMP_Protected
@@ -93,7 +122,38 @@ class MainActivity : BaseActivity(), PurchaseStateListener {
 
     @VMP_Protected
     override fun initViewModel() {
-        getViewModel()
+        val viewModel = getViewModel()
+        // What the view model's checks at start ask for (MainActivityCallback cases 6 and 20 and
+        // its default case): the ad SDK's start, the interstitial, the rate-app dialog.
+        collectWhileStarted(viewModel.appodealKeyEvent) { key ->
+            if (key != null) Appodeal.initialize(this, key, Appodeal.INTERSTITIAL, AppodealInitCallback())
+        }
+        collectWhileStarted(viewModel.adsEnabledEvent) {
+            val shown = Appodeal.show(this, Appodeal.INTERSTITIAL)
+            if (FirebaseEventLogger.enabled) {
+                FirebaseEventLogger.analytics.logEvent(if (shown) "success_interstitial_ads" else "failure_interstitial_ads", null)
+            }
+            if (!shown && AppConfig.instance.values.getBoolean("LOGGING_ADS_ENABLED")) {
+                CrashReporter.report(Exception("Error displaying interstitial ad"))
+            }
+        }
+        // An update available is offered in a snackbar; dismissed, it is not asked for again for a
+        // day (MainActivityCallback cases 2 and 4).
+        collectWhileStarted(viewModel.updateDialogEvent) {
+            updateViewModel.appUpdateInfoTask.addOnSuccessListener { info ->
+                if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                    updateViewModel.updateInfo = info
+                    UpdateSnackbar(presenterState.coordinator, ::startUpdate) {
+                        PreferencesHolder.instance.get().store.putPreference(System.currentTimeMillis(), "KEY_APP_UPDATE_USER_DISMISS_MILLIS")
+                    }.snackbar.show()
+                }
+            }
+        }
+        collectWhileStarted(viewModel.rateDialogEvent) { RateAppDialogFragment().show(supportFragmentManager, "RateAppDialog") }
+    }
+
+    private fun <T> collectWhileStarted(events: EventChannel<T>, action: (T) -> Unit) {
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { events.source.collect { action(it) } } }
     }
 
     @VMP_Protected
