@@ -130,6 +130,8 @@ class MainFragment : BaseBindingFragment<DownloaderMainViewModel>() {
             imageButton1.setOnClickListener { viewPager.setCurrentItem(1, true) }
             // "Downloads history" (FragmentActionLambda case 4).
             bindingMenuPage.menuButton2.setOnClickListener { host?.navigate(DownloadsFragment()) }
+            // The bottom bar's premium button: the premium screen.
+            imageButton5.setOnClickListener { host?.navigate(PremiumFragment()) }
             // "Download folder" (case 2) and "Settings" (case 3).
             bindingMenuPage.menuButton4.setOnClickListener { host?.navigate(ContextAwareDialog()) }
             bindingMenuPage.menuButton3.setOnClickListener { host?.navigate(SettingsFragment()) }

@@ -1,7 +1,9 @@
 package unnamed
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
+import android.app.Activity
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
@@ -13,6 +15,7 @@ import com.android.billingclient.api.consumePurchase
 import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import ru.melronia.threads.downloader.main.App
 import ru.melronia.threads.downloader.screens.mvvm.main.activity.presentation.MainActivity
@@ -59,6 +62,9 @@ internal class ViewModelStateHolder(
     private val productsState = DurationMath.createStateFlow(emptyList<ProductInfo>())
     private val purchasesFlow = MutableSharedFlow<PurchaseData>()
     private val errorsFlow = MutableSharedFlow<BillingErrorEvent>()
+
+    /** The products with their prices and the user's state of each, once loaded from the store. */
+    val productStates: StateFlow<List<ProductInfo>> get() = productsState
 
     init {
         val lifecycleObserver = PurchaseLifecycleObserver(this)
@@ -244,6 +250,18 @@ internal class ViewModelStateHolder(
             }
             productsState.updateState(null, productInfoList)
         }
+    }
+
+    /**
+     * Starts the store's purchase flow of productId over activity; false when the store gave no
+     * details of it (none loaded), so there is nothing to buy.
+     */
+    fun launchPurchase(activity: Activity, productId: String): Boolean {
+        val details = productDetailsMap[productId] ?: return false
+        val productParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details)
+        details.subscriptionOfferDetails?.firstOrNull()?.let { productParams.setOfferToken(it.offerToken) }
+        val params = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(productParams.build())).build()
+        return Logger5.isOk(billingClient.launchBillingFlow(activity, params))
     }
 
     suspend fun queryAllPurchases() {

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.smaato.sdk.R;
+import ru.melronia.threads.downloader.R;
 
 import ru.melronia.threads.downloader.screens.view.product.PremiumProductView;
 
@@ -195,8 +195,7 @@ public final class FragmentPremiumBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from a library R class rather than the app's own, so it must resolve to the
-      // same id the layout uses.
+      // The app's id; it must match the id the layout uses.
       id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {

@@ -62,6 +62,6 @@ class PremiumProductView(context: Context, attrs: AttributeSet?) :
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 }

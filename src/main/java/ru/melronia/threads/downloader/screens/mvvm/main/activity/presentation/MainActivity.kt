@@ -61,7 +61,7 @@ class MainActivity : BaseActivity(), PurchaseStateListener {
      * Built when the activity is constructed, before onCreate, and it lists four product ids: two
      * acknowledged purchases and two subscriptions.
      */
-    private val purchaseController = ViewModelStateHolder(
+    internal val purchaseController = ViewModelStateHolder(
         this,
         PurchaseHandler(PreferencesHolder.instance.create()),
         PurchaseHandler(PreferencesHolder.instance.create()),
