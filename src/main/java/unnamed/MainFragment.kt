@@ -84,6 +84,13 @@ class MainFragment : BaseBindingFragment<DownloaderMainViewModel>() {
         launchCollectState(viewModel._downloadTaskDone) { visible ->
             if (visible != null) bindingMainPage.errorCounter.visibility = if (visible) View.VISIBLE else View.GONE
         }
+        // The lifetime sale's banner: its countdown to the sale's end while the sale runs.
+        launchCollect(viewModel._showPremiumForAllDescriptionEvent) {
+            val end = viewModel.container.preferences.store.preferences.getLong("KEY_LIFETIME_PREMIUM_SALE_TIMER_END_MILLIS", 0L)
+            bindingMainPage.timerText.visibility = View.VISIBLE
+            bindingMainPage.timerText.setTimerMillis(end)
+        }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.startLifetimeSaleTimer() }
         launchCollectState(viewModel.sharedLink) { url ->
             if (url != null) bindingMainPage.rootView.findViewById<EditText>(R.id.link_field).setText(url)
         }
@@ -97,6 +104,15 @@ class MainFragment : BaseBindingFragment<DownloaderMainViewModel>() {
         // Binds the timer to the fragment lifecycle so it follows start and stop without manual
         // calls.
         bindingMainPage.timerText.bindLifecycle(lifecycle)
+        // A tap on the sale's banner opens premium; at its end the sale is over (its end kept, the
+        // timer cleared, as PremiumOfferTimers.startLifetimeSaleTimer does).
+        bindingMainPage.timerText.setOnClickListener { host?.navigate(PremiumFragment()) }
+        bindingMainPage.timerText.setOnFinishListener {
+            bindingMainPage.timerText.visibility = View.GONE
+            val store = viewModel.container.preferences.store
+            store.putPreference(System.currentTimeMillis(), "KEY_LIFETIME_PREMIUM_SALE_FINISH_MILLIS")
+            store.putPreference(0L, "KEY_LIFETIME_PREMIUM_SALE_TIMER_END_MILLIS")
+        }
 
         val viewPager = binding.pages
         // Page order in this list sets pager indices: 0 is the main page and 1 the menu, which

@@ -26,7 +26,7 @@ class PremiumTest {
     @After
     fun clear() {
         settings.store.preferences.edit().clear().commit()
-        AppConfig.instance.values.setDefaultsAsync(mapOf("PREMIUM_PURCHASE_AVAILABLE" to false))
+        AppConfig.instance.values.setDefaultsAsync(mapOf("PREMIUM_PURCHASE_AVAILABLE" to false, "LIFETIME_PREMIUM_SALE_ENABLED" to false))
     }
 
     private fun openPremium(): MainActivity {
@@ -75,5 +75,31 @@ class PremiumTest {
         waitUntil { activity.findViewById<View>(R.id.download_locate1)?.isShown == true }
         assertTrue(activity.findViewById<View>(R.id.download_locate1).findViewById<View>(R.id.ibEdit).isEnabled)
         assertTrue(activity.findViewById<View>(R.id.radio_group2).isShown)
+    }
+
+    @Test
+    fun theLifetimeSaleShowsItsCountdownOnTheMainPageUntilItEndsAndThenRestsItsPeriod() {
+        AppConfig.instance.values.setDefaultsAsync(mapOf("PREMIUM_PURCHASE_AVAILABLE" to true, "LIFETIME_PREMIUM_SALE_ENABLED" to true))
+        val prefs = settings.store.preferences
+        var activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val banner = { activity.findViewById<TextView>(R.id.timer_text) }
+        waitUntil { banner().isShown && banner().text.isNotEmpty() }
+        // Seven days (the remote LIFETIME_PREMIUM_SALE_TIMER_DAYS) from now.
+        val left = prefs.getLong("KEY_LIFETIME_PREMIUM_SALE_TIMER_END_MILLIS", 0) - System.currentTimeMillis()
+        assertTrue(left in 7 * 86_400_000L - 60_000..7 * 86_400_000L)
+        assertTrue(banner().text.toString().matches(Regex("16[78]:\\d\\d:\\d\\d")))
+        banner().performClick()
+        waitUntil { activity.findViewById<View>(R.id.subscribe_button)?.isShown == true }
+
+        // A sale whose time is up is over: the banner stays hidden, and so for its display period.
+        prefs.edit().putLong("KEY_LIFETIME_PREMIUM_SALE_TIMER_END_MILLIS", System.currentTimeMillis() - 1000).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { prefs.getLong("KEY_LIFETIME_PREMIUM_SALE_TIMER_END_MILLIS", -1) == 0L }
+        assertTrue(System.currentTimeMillis() - prefs.getLong("KEY_LIFETIME_PREMIUM_SALE_FINISH_MILLIS", 0) < 60_000)
+        assertFalse(banner().isShown)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { activity.findViewById<View>(R.id.link_field)?.isShown == true }
+        assertFalse(banner().isShown)
+        assertEquals(0L, prefs.getLong("KEY_LIFETIME_PREMIUM_SALE_TIMER_END_MILLIS", -1))
     }
 }
