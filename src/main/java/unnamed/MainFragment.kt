@@ -7,11 +7,15 @@ import android.view.ViewGroup
 import android.widget.EditText
 
 import androidx.core.os.bundleOf
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.GridLayoutManager
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.BadgeUtils
+import com.google.android.material.color.MaterialColors
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -51,6 +55,9 @@ class MainFragment : BaseBindingFragment<DownloaderMainViewModel>() {
 
     private lateinit var bindingMenuPage: LayoutMainMenuBinding
 
+    /** The notices' badge on the bottom bar's notices button. */
+    lateinit var noticesBadge: BadgeDrawable
+
     // A tap on a post opens the post's screen (MainActivityCallback case 15); a long press, its
     // actions (FragmentActionLambda case 22).
     private val pagesAdapterDelegate = lazy {
@@ -84,6 +91,24 @@ class MainFragment : BaseBindingFragment<DownloaderMainViewModel>() {
         launchCollectState(viewModel._downloadTaskDone) { visible ->
             if (visible != null) bindingMainPage.errorCounter.visibility = if (visible) View.VISIBLE else View.GONE
         }
+        // Without notices to give, their button and menu item go; the badge counts the notices
+        // while they are new.
+        launchCollectState(viewModel._hasNotificationsInfo) { has ->
+            if (has != null) {
+                bindingMainPage.imageButton4.visibility = if (has) View.VISIBLE else View.GONE
+                bindingMenuPage.menuButton7.visibility = if (has) View.VISIBLE else View.GONE
+            }
+        }
+        launchCollectState(viewModel._hasNotificationsInfoChanged) { changed ->
+            noticesBadge.number = viewModel.notificationsInfoEntity?.notifications?.size ?: 0
+            noticesBadge.isVisible = changed == true
+        }
+        // With blur the panel lets what lies behind through (the stand-in BlurView draws no blur);
+        // without it the panel has its plain background (FragmentActionLambda case 0).
+        launchCollectState(viewModel._blurSettings) { enabled ->
+            if (enabled == true) bindingMainPage.blurView.background = null
+            if (enabled == false) bindingMainPage.blurView.setBackgroundColor(MaterialColors.getColor(bindingMainPage.root, android.R.attr.colorBackground))
+        }
         // The lifetime sale's banner: its countdown to the sale's end while the sale runs.
         launchCollect(viewModel._showPremiumForAllDescriptionEvent) {
             val end = viewModel.container.preferences.store.preferences.getLong("KEY_LIFETIME_PREMIUM_SALE_TIMER_END_MILLIS", 0L)
@@ -104,6 +129,8 @@ class MainFragment : BaseBindingFragment<DownloaderMainViewModel>() {
         // Binds the timer to the fragment lifecycle so it follows start and stop without manual
         // calls.
         bindingMainPage.timerText.bindLifecycle(lifecycle)
+        noticesBadge = BadgeDrawable.create(requireContext()).apply { isVisible = false }
+        bindingMainPage.imageButton4.doOnLayout { BadgeUtils.attachBadgeDrawable(noticesBadge, it) }
         // A tap on the sale's banner opens premium; at its end the sale is over (its end kept, the
         // timer cleared, as PremiumOfferTimers.startLifetimeSaleTimer does).
         bindingMainPage.timerText.setOnClickListener { host?.navigate(PremiumFragment()) }
@@ -146,6 +173,17 @@ class MainFragment : BaseBindingFragment<DownloaderMainViewModel>() {
             imageButton1.setOnClickListener { viewPager.setCurrentItem(1, true) }
             // "Downloads history" (FragmentActionLambda case 4).
             bindingMenuPage.menuButton2.setOnClickListener { host?.navigate(DownloadsFragment()) }
+            // The notices, from the bottom bar and the menu.
+            imageButton4.setOnClickListener { host?.navigate(NotificationsFragment()) }
+            bindingMenuPage.menuButton7.setOnClickListener { host?.navigate(NotificationsFragment()) }
+            // "Open the site" (case 1).
+            bindingMenuPage.menuButton6.setOnClickListener { PermissionHelper.openUrl(requireContext(), "https://www.threads.net") }
+            // The blur button turns the blur behind the panels on and off (the settings' value).
+            imageButton6.setOnClickListener {
+                val enabled = viewModel._blurSettings.value != true
+                viewModel.container.preferences.store.putPreference(enabled, "KEY_BLUR_ENABLED")
+                viewModel._blurSettings.update(enabled)
+            }
             // The bottom bar's premium button: the premium screen.
             imageButton5.setOnClickListener { host?.navigate(PremiumFragment()) }
             // "Download folder" (case 2) and "Settings" (case 3).
@@ -153,6 +191,7 @@ class MainFragment : BaseBindingFragment<DownloaderMainViewModel>() {
             bindingMenuPage.menuButton3.setOnClickListener { host?.navigate(SettingsFragment()) }
             // "Help" (FragmentActionLambda case 28): the help menu.
             bindingMenuPage.menuButton5.setOnClickListener { host?.navigate(HelpMenuFragment()) }
+            imageButton3.setOnClickListener { host?.navigate(HelpMenuFragment()) }
             imageButton2.setOnClickListener {
                 val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val text = clipboard.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.coerceToText(requireContext())

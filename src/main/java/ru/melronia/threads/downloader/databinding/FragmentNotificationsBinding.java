@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ironsource.adapters.aps.R;
+import ru.melronia.threads.downloader.R;
 
 import ru.melronia.threads.downloader.screens.view.toolbar.AppToolbar;
 
