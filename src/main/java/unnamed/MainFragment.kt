@@ -116,6 +116,10 @@ class MainFragment : BaseBindingFragment<DownloaderMainViewModel>() {
             bindingMainPage.timerText.setTimerMillis(end)
         }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.startLifetimeSaleTimer() }
+        // Without the permission to notify the allow-notifications screen opens (case 27), as the
+        // main screen's start does (MainScreenLambda).
+        launchCollect(viewModel._requestNotificationsPermissionEvent) { host?.navigate(PermissionFragment()) }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.checkNotificationPermission() }
         launchCollectState(viewModel.sharedLink) { url ->
             if (url != null) bindingMainPage.rootView.findViewById<EditText>(R.id.link_field).setText(url)
         }
@@ -176,6 +180,11 @@ class MainFragment : BaseBindingFragment<DownloaderMainViewModel>() {
             // The notices, from the bottom bar and the menu.
             imageButton4.setOnClickListener { host?.navigate(NotificationsFragment()) }
             bindingMenuPage.menuButton7.setOnClickListener { host?.navigate(NotificationsFragment()) }
+            // "Log in" (case 5): the site's login page.
+            bindingMenuPage.menuButton1.setOnClickListener {
+                val arguments = bundleOf("ARG_URL" to getString(R.string.login_url), "ARG_TITLE" to getString(R.string.login_title))
+                host?.navigate(WebPageFragment().apply { this.arguments = arguments })
+            }
             // "Open the site" (case 1).
             bindingMenuPage.menuButton6.setOnClickListener { PermissionHelper.openUrl(requireContext(), "https://www.threads.net") }
             // The blur button turns the blur behind the panels on and off (the settings' value).

@@ -1,21 +1,29 @@
 package unnamed
 
+import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ru.melronia.threads.downloader.R
 import ru.melronia.threads.downloader.screens.mvvm.main.activity.presentation.MainActivity
 
 /** Help, from the side menu: its menu, and the details of the item chosen. */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest {
+    // The main page opens the allow-notifications screen while the app may not notify.
+    @Before
+    fun allowNotifications() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+
 
     @Test
     fun helpOpensItsMenuWhoseItemOpensItsDetailsAndBackReturns() {

@@ -1,10 +1,16 @@
 package unnamed
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -13,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.melronia.threads.downloader.R
 import ru.melronia.threads.downloader.screens.mvvm.main.activity.presentation.MainActivity
@@ -21,6 +28,9 @@ import ru.melronia.threads.downloader.screens.mvvm.main.activity.presentation.Ma
 @RunWith(RobolectricTestRunner::class)
 class MainRoutesTest {
     private val prefs get() = PreferencesHolder.instance.get().store.preferences
+
+    @Before
+    fun allowNotifications() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 
     @After
     fun clear() {
@@ -74,6 +84,15 @@ class MainRoutesTest {
     }
 
     @Test
+    fun logInOpensTheSitesLoginPage() {
+        val activity = start()
+        activity.findViewById<View>(R.id.menu_login).performClick()
+        waitUntil { activity.findViewById<View>(R.id.webView)?.isShown == true }
+        assertEquals("https://www.threads.net/login/", shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        assertEquals(activity.getString(R.string.login_title), activity.findViewById<TextView>(R.id.text_fourth).text.toString())
+    }
+
+    @Test
     fun openTheSiteStartsTheBrowserAndTheBlurButtonTurnsTheBlurOffAndOn() {
         val activity = start()
         activity.findViewById<View>(R.id.menu_site).performClick()
@@ -89,5 +108,34 @@ class MainRoutesTest {
         activity.findViewById<View>(R.id.button_blur).performClick()
         waitUntil { blur.background == null }
         assertTrue(prefs.getBoolean("KEY_BLUR_ENABLED", false))
+    }
+
+    @Test
+    fun withoutThePermissionToNotifyTheAllowScreenOpensAndAsksForItUntilGivenOrClosed() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        var activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { activity.findViewById<View>(R.id.allow_button)?.isShown == true }
+        activity.findViewById<View>(R.id.allow_button).performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitUntil { activity.findViewById<View>(R.id.link_field)?.isShown == true }
+
+        // Given, it does not open again.
+        activity = start()
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        assertNull(activity.findViewById(R.id.allow_button))
+
+        // Taken back, it opens again; closed, it stays away.
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { activity.findViewById<View>(R.id.allow_button)?.isShown == true }
+        activity.findViewById<View>(R.id.close_button).performClick()
+        waitUntil { activity.findViewById<View>(R.id.link_field)?.isShown == true }
+        activity = start()
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        assertNull(activity.findViewById(R.id.allow_button))
     }
 }

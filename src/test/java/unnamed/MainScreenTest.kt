@@ -1,5 +1,6 @@
 package unnamed
 
+import android.Manifest
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -30,7 +31,11 @@ class MainScreenTest {
 
     /** The app's database outlives a test. */
     @Before
-    fun clearDatabase() = Thread { AppDatabase.database.clearAllTables() }.run { start(); join() }
+    fun clearDatabase() {
+        Thread { AppDatabase.database.clearAllTables() }.run { start(); join() }
+        // The main page opens the allow-notifications screen while the app may not notify.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
 
     private fun storePost(downloaded: Int, all: Int, error: String?) {
         val db = AppDatabase.database.openHelper.writableDatabase

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.Manifest
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -9,10 +10,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.melronia.threads.downloader.R
@@ -21,6 +25,10 @@ import ru.melronia.threads.downloader.screens.mvvm.main.activity.presentation.Ma
 /** The premium screen, from the main page's premium button, with no store behind the billing client. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumTest {
+    // The main page opens the allow-notifications screen while the app may not notify.
+    @Before
+    fun allowNotifications() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+
     private val settings get() = PreferencesHolder.instance.get()
 
     @After

@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,10 @@ import ru.melronia.threads.downloader.services.download.worker.DownloadWorker
 /** What the main activity asks for at its start: the rate-app dialog, the interstitial ad, the app's update. */
 @RunWith(RobolectricTestRunner::class)
 class StartChecksTest {
+    // The main page opens the allow-notifications screen while the app may not notify.
+    @Before
+    fun allowNotifications() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+
     private val app: Application = RuntimeEnvironment.getApplication()
     private val store get() = PreferencesHolder.instance.get().store
 

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.smaato.sdk.R;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Binds the browser layout: a toolbar with back button and texts, a progress bar, a refresh layout
@@ -123,8 +123,8 @@ public final class FragmentBrowserBinding implements ViewBinding {
       // toolbarContainer is the root view itself, so it and rootView are the same object.
       ConstraintLayout toolbarContainer = (ConstraintLayout) rootView;
 
-      // The web view id comes from another package's R class; the layout must use that same id.
-      id = R.id_2.webView;
+      // The app's web view id; the layout must use that same id.
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
