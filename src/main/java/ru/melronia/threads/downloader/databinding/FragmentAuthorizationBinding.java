@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.smaato.sdk.R;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Binds the authorization layout and keeps only the root; the child lookups only check that each
@@ -74,9 +74,8 @@ public final class FragmentAuthorizationBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from another package's R class, so the layout must use that same id for the
-      // lookup to match.
-      id = R.id_2.progressBar;
+      // The app's id; the layout must use that same id for the lookup to match.
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.amazon.aps.ads.R;
+import ru.melronia.threads.downloader.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -76,8 +76,7 @@ public final class ItemWelcomeBenefitsBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from an imported library R class, so it must resolve to the same value as
-      // the layout's scrollView id.
+      // The app's id; it must resolve to the same value as the layout's scrollView id.
       id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
