@@ -116,6 +116,27 @@ class MainFragment : BaseBindingFragment<DownloaderMainViewModel>() {
             bindingMainPage.timerText.setTimerMillis(end)
         }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.startLifetimeSaleTimer() }
+        // The free trial ends when its time is up; the free-premium offer shows when its rule holds
+        // (FragmentActionLambda case 26), listing the options not free already.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.checkFreePremiumExpiry()
+            if (viewModel.shouldShowFreeOffer()) viewModel._showFreeOfferEvent.trigger()
+        }
+        launchCollect(viewModel._showFreeOfferEvent) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                val checker = viewModel.premiumChecker
+                val sheet = OfferBottomSheet().apply {
+                    arguments = bundleOf(
+                        "ARG_CHOOSE_DOWNLOAD_LOCATION_VISIBLE" to !checker.checkDownloadLocationAvailable(),
+                        "ARG_DOWNLOADED_MEDIA_VISIBLE" to !checker.checkDownloadMediaAvailable(),
+                        "ARG_COLLECTION_DOWNLOAD_MODE_VISIBLE" to !checker.checkCollectionDownloadAvailable()
+                    )
+                }
+                if (parentFragmentManager.findFragmentByTag("FreePremiumOfferBottomSheetDialog") == null) {
+                    sheet.show(parentFragmentManager, "FreePremiumOfferBottomSheetDialog")
+                }
+            }
+        }
         // Without the permission to notify the allow-notifications screen opens (case 27), as the
         // main screen's start does (MainScreenLambda).
         launchCollect(viewModel._requestNotificationsPermissionEvent) { host?.navigate(PermissionFragment()) }

@@ -28,8 +28,10 @@ class PreferencesHolder(context: Context) {
         (PremiumSkus.skus + PremiumSkus.extraSkus).any { isProductPurchased(it) } ||
             PremiumSkus.subscriptionProductIds.any { isProductPurchased(it) && isActiveSubscription(it) }
 
-    /** Whether the premium-only settings apply. */
-    fun isEnabled(): Boolean = isPremium()
+    /** Whether the premium-only settings apply: premium, or its free trial while it lasts. */
+    fun isEnabled(): Boolean = isPremium() ||
+        store.preferences.getBoolean("KEY_PREMIUM_FOR_FREE_ENABLED", false) &&
+        System.currentTimeMillis() <= store.preferences.getLong("KEY_PREMIUM_FOR_FREE_FINISH_MILLIS", 0L)
 
     /** Whether a link whose media are saved already asks first (setting "skip what is downloaded"). */
     fun isSkipDownloadedEnabled(): Boolean = store.preferences.getBoolean("KEY_CHECK_DOWNLOADED_MEDIA_ENABLED", true)

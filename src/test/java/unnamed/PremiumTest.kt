@@ -1,14 +1,18 @@
 package unnamed
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.android.billingclient.api.Purchase
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,7 +38,7 @@ class PremiumTest {
     @After
     fun clear() {
         settings.store.preferences.edit().clear().commit()
-        AppConfig.instance.values.setDefaultsAsync(mapOf("PREMIUM_PURCHASE_AVAILABLE" to false, "LIFETIME_PREMIUM_SALE_ENABLED" to false))
+        AppConfig.instance.values.setDefaultsAsync(mapOf("PREMIUM_PURCHASE_AVAILABLE" to false, "LIFETIME_PREMIUM_SALE_ENABLED" to false, "FREE_PREMIUM_OFFER_ENABLED" to false))
     }
 
     private fun openPremium(): MainActivity {
@@ -109,5 +113,35 @@ class PremiumTest {
         waitUntil { activity.findViewById<View>(R.id.link_field)?.isShown == true }
         assertFalse(banner().isShown)
         assertEquals(0L, prefs.getLong("KEY_LIFETIME_PREMIUM_SALE_TIMER_END_MILLIS", -1))
+    }
+
+    @Test
+    fun afterFifteenDownloadsTheFreeTrialIsOfferedOnceAndOpensThePremiumOptionsUntilItsTimeIsUp() {
+        AppConfig.instance.values.setDefaultsAsync(mapOf("PREMIUM_PURCHASE_AVAILABLE" to true, "FREE_PREMIUM_OFFER_ENABLED" to true))
+        val offer = { activity: MainActivity -> activity.supportFragmentManager.findFragmentByTag("FreePremiumOfferBottomSheetDialog") as DialogFragment? }
+        val startMain = {
+            Robolectric.buildActivity(MainActivity::class.java).setup().get().also { activity ->
+                waitUntil { activity.findViewById<View>(R.id.link_field)?.isShown == true }
+                repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+            }
+        }
+        settings.store.putPreference(14, "KEY_COUNT_MEDIA_DOWNLOADED")
+        assertNull(offer(startMain()))
+
+        settings.store.putPreference(15, "KEY_COUNT_MEDIA_DOWNLOADED")
+        var activity = startMain()
+        val sheet = offer(activity)!!.requireDialog()
+        for (row in listOf(R.id.offer_location, R.id.offer_downloaded, R.id.offer_collection)) assertTrue(sheet.findViewById<View>(row).isShown)
+        sheet.findViewById<View>(R.id.offer_try).performClick()
+        waitUntil { offer(activity) == null }
+        assertTrue(settings.isEnabled())
+        assertFalse(settings.isPremium())
+        assertNull(offer(startMain()))
+
+        // Its time up, the trial ends at the next start.
+        settings.store.putPreference(System.currentTimeMillis() - 1000, "KEY_PREMIUM_FOR_FREE_FINISH_MILLIS")
+        activity = startMain()
+        assertFalse(settings.store.preferences.getBoolean("KEY_PREMIUM_FOR_FREE_ENABLED", true))
+        assertFalse(settings.isEnabled())
     }
 }
