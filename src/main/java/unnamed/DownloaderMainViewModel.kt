@@ -122,6 +122,11 @@ class DownloaderMainViewModel(
             loadBlurSetting()
             observeDownloads(this)
             observeNotifications(this)
+            // The rest of the main screen's start (MainScreenLambda): the permission to notify, the
+            // free trial's end; then the free-premium offer when its rule holds.
+            checkNotificationPermission()
+            checkFreePremiumExpiry()
+            if (shouldShowFreeOffer()) _showFreeOfferEvent.trigger()
         }
 
         val adsSettings = RemoteConfigManager.getInstance()

@@ -116,12 +116,7 @@ class MainFragment : BaseBindingFragment<DownloaderMainViewModel>() {
             bindingMainPage.timerText.setTimerMillis(end)
         }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.startLifetimeSaleTimer() }
-        // The free trial ends when its time is up; the free-premium offer shows when its rule holds
-        // (FragmentActionLambda case 26), listing the options not free already.
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.checkFreePremiumExpiry()
-            if (viewModel.shouldShowFreeOffer()) viewModel._showFreeOfferEvent.trigger()
-        }
+        // The free-premium offer (FragmentActionLambda case 26), listing the options not free already.
         launchCollect(viewModel._showFreeOfferEvent) {
             viewLifecycleOwner.lifecycleScope.launch {
                 val checker = viewModel.premiumChecker
@@ -137,10 +132,8 @@ class MainFragment : BaseBindingFragment<DownloaderMainViewModel>() {
                 }
             }
         }
-        // Without the permission to notify the allow-notifications screen opens (case 27), as the
-        // main screen's start does (MainScreenLambda).
+        // Without the permission to notify the allow-notifications screen opens (case 27).
         launchCollect(viewModel._requestNotificationsPermissionEvent) { host?.navigate(PermissionFragment()) }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.checkNotificationPermission() }
         launchCollectState(viewModel.sharedLink) { url ->
             if (url != null) bindingMainPage.rootView.findViewById<EditText>(R.id.link_field).setText(url)
         }
