@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Intent
 import android.graphics.Paint
+import android.net.Uri
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
@@ -37,6 +39,15 @@ internal class PremiumFragment : BaseBindingFragment<PremiumViewModel>() {
             if (!viewModel.buy(requireActivity(), productId)) showToast(R.string.premium_unavailable)
         }
         sixthText.setOnClickListener { viewModel.restore() }
+        // With a subscription, its management on the store's page (ViewStateObserver case 17).
+        fifthText.visibility = if (viewModel.hasSubscription) View.VISIBLE else View.GONE
+        fifthText.setOnClickListener {
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions")))
+            } catch (e: Exception) {
+                showToast(R.string.share_no_app)
+            }
+        }
     }
 
     override fun bindObservers() {

@@ -28,6 +28,10 @@ internal class PremiumViewModel(
 
     val isPremium: Boolean get() = settings.isPremium()
 
+    /** A subscription bought and still active. */
+    val hasSubscription: Boolean
+        get() = PremiumSkus.subscriptionProductIds.any { settings.isProductPurchased(it) && settings.isActiveSubscription(it) }
+
     /**
      * The sale is on when its flag is and more whole days than its display period lie between now
      * and the last sale's end (SubscriptionViewModel.isLifetimeSaleEnabled).

@@ -3,7 +3,6 @@ package unnamed
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -15,7 +14,7 @@ import ru.melronia.threads.downloader.databinding.FragmentSettingsBinding
 /**
  * The settings (FragmentActionLambda case 3): the folders for photos and videos, picture quality,
  * the several-media mode, skip what is downloaded, background download, and the ways to the
- * appearance, clearing the cache and managing the subscription. Premium-only options are locked
+ * appearance, clearing the cache and the subscription (the premium screen). Premium-only options are locked
  * for a user who has not paid unless a remote flag makes them free.
  */
 open class SettingsFragment : BaseBindingFragment<SettingsViewModel>() {
@@ -111,14 +110,8 @@ open class SettingsFragment : BaseBindingFragment<SettingsViewModel>() {
             FileDeleter.deleteRecursively(requireContext().cacheDir)
             showToast(R.string.s2b_label_clearCacheDone)
         }
-        // The store's page of the user's subscriptions.
-        tertiaryButton.setOnClickListener {
-            try {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions")))
-            } catch (e: Exception) {
-                showToast(R.string.share_no_app)
-            }
-        }
+        // The subscription row: the premium screen, where a subscription is managed.
+        tertiaryButton.setOnClickListener { host?.navigate(PremiumFragment()) }
     }
 
     private fun showFolders() {

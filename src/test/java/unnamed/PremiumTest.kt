@@ -87,6 +87,12 @@ class PremiumTest {
         waitUntil { activity.findViewById<View>(R.id.download_locate1)?.isShown == true }
         assertTrue(activity.findViewById<View>(R.id.download_locate1).findViewById<View>(R.id.ibEdit).isEnabled)
         assertTrue(activity.findViewById<View>(R.id.radio_group2).isShown)
+
+        // The settings' subscription row leads back to premium; a lifetime purchase has no
+        // subscription to manage.
+        activity.findViewById<View>(R.id.tertiary_button).performClick()
+        waitUntil { activity.findViewById<View>(R.id.subscribe_button)?.isShown == true }
+        assertFalse(activity.findViewById<View>(R.id.premium_fifth_text).isShown)
     }
 
     @Test
