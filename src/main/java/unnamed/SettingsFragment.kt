@@ -3,6 +3,7 @@ package unnamed
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -31,8 +32,18 @@ open class SettingsFragment : BaseBindingFragment<SettingsViewModel>() {
 
     val binding: FragmentSettingsBinding by viewBinding { FragmentSettingsBinding.bind(it) }
 
-    /** The folder key whose folder is being asked. */
+    /** The folder key whose folder is being asked; kept while the picker is open over a recreation. */
     private var askedFolderKey = PHOTO_FOLDER
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        askedFolderKey = savedInstanceState?.getString(ASKED_FOLDER_KEY) ?: PHOTO_FOLDER
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(ASKED_FOLDER_KEY, askedFolderKey)
+    }
 
     private val folderPicker = registerForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri ->
         // No folder picked leaves the folder as it was.
@@ -122,5 +133,6 @@ open class SettingsFragment : BaseBindingFragment<SettingsViewModel>() {
     companion object {
         const val PHOTO_FOLDER = "KEY_PHOTO_DOWNLOAD_LOCATE_URI"
         const val VIDEO_FOLDER = "KEY_VIDEO_DOWNLOAD_LOCATE_URI"
+        private const val ASKED_FOLDER_KEY = "ASKED_FOLDER_KEY"
     }
 }

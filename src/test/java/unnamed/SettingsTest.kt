@@ -144,6 +144,26 @@ class SettingsTest {
     }
 
     @Test
+    fun theFolderAskedForGetsThePickersAnswerAfterTheScreenIsMadeAgain() {
+        FolderDocuments.folder = File(app.cacheDir, "picked").apply { mkdirs() }
+        Robolectric.setupContentProvider(FolderDocuments::class.java, FolderDocuments.AUTHORITY)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<View>(R.id.menu_settings).performClick()
+        waitUntil { controller.get().findViewById<View>(R.id.download_locate2)?.isShown == true }
+        controller.get().findViewById<View>(R.id.download_locate2).findViewById<View>(R.id.ibEdit).performClick()
+        val asked = shadowOf(controller.get()).nextStartedActivityForResult
+
+        // The picker is open while the screen turns.
+        controller.recreate()
+        waitUntil { controller.get().findViewById<View>(R.id.download_locate2)?.isShown == true }
+        val picked = DocumentsContract.buildTreeDocumentUri(FolderDocuments.AUTHORITY, "root")
+        shadowOf(controller.get()).callOnActivityResult(asked.requestCode, Activity.RESULT_OK,
+            Intent().setData(picked).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION))
+        waitUntil { prefs.getString("KEY_VIDEO_DOWNLOAD_LOCATE_URI", null) == picked.toString() }
+        assertNull(prefs.getString("KEY_PHOTO_DOWNLOAD_LOCATE_URI", null))
+    }
+
+    @Test
     fun premiumOnlyOptionsAreLockedForAUserWhoHasNotPaid() {
         AppConfig.instance.values.setDefaultsAsync(mapOf("PREMIUM_PURCHASE_AVAILABLE" to true))
         prefs.edit().putString("KEY_PHOTO_DOWNLOAD_LOCATE_URI", "content://somewhere/tree/x").commit()
