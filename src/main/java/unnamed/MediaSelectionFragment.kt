@@ -1,6 +1,5 @@
 package unnamed
 
-import android.graphics.BitmapFactory
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,11 +9,8 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import java.net.URL
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import ru.melronia.threads.downloader.R
 import ru.melronia.threads.downloader.core.domain.entity.download.MediaInfo
 import ru.melronia.threads.downloader.databinding.FragmentMediaSelectionBinding
@@ -107,7 +103,7 @@ class MediaSelectionAdapter(private val onToggle: (String) -> Unit, private val 
         if (url == null) return
         binding.shimmerLayout.startShimmer()
         scope.launch {
-            val picture = withContext(Dispatchers.IO) { runCatching { URL(url).openStream().use(BitmapFactory::decodeStream) }.getOrNull() }
+            val picture = fetchPicture(url)
             if (binding.imageFirst.tag == url && picture != null) binding.imageFirst.setImageBitmap(picture)
             binding.shimmerLayout.stopShimmer()
         }

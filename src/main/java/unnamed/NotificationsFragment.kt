@@ -1,17 +1,13 @@
 package unnamed
 
-import android.graphics.BitmapFactory
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import java.net.URL
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import ru.melronia.threads.downloader.R
 import ru.melronia.threads.downloader.core.data.config.remote.entity.NotificationInfo
 import ru.melronia.threads.downloader.databinding.FragmentNotificationsBinding
@@ -59,7 +55,7 @@ class NoticesAdapter(private val items: List<NotificationInfo>, private val scop
             image.setImageResource(R.drawable.ic_notice)
             val url = notice.iconUrl ?: return
             scope.launch {
-                val icon = withContext(Dispatchers.IO) { runCatching { URL(url).openStream().use(BitmapFactory::decodeStream) }.getOrNull() }
+                val icon = fetchPicture(url)
                 if (icon != null) image.setImageBitmap(icon)
             }
         }

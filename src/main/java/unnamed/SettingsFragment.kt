@@ -7,8 +7,6 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import ru.melronia.threads.downloader.R
 import ru.melronia.threads.downloader.databinding.FragmentSettingsBinding
 
@@ -21,14 +19,7 @@ import ru.melronia.threads.downloader.databinding.FragmentSettingsBinding
 open class SettingsFragment : BaseBindingFragment<SettingsViewModel>() {
     override val layoutId: Int = R.layout.fragment_settings
 
-    override val viewModel: SettingsViewModel by viewModels(factoryProducer = {
-        viewModelFactory {
-            initializer {
-                val settings = PreferencesHolder.instance.get()
-                SettingsViewModel(settings, PrefsFlowHolder(settings, AppConfig.instance))
-            }
-        }
-    })
+    override val viewModel: SettingsViewModel by viewModels { SettingsViewModel.Factory }
 
     val binding: FragmentSettingsBinding by viewBinding { FragmentSettingsBinding.bind(it) }
 

@@ -4,11 +4,13 @@ import android.content.Context
 import android.net.Uri
 import android.os.Environment
 import androidx.documentfile.provider.DocumentFile
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import kotlinx.coroutines.runBlocking
 import ru.melronia.threads.downloader.R
 
 /**
- * The settings screen's values, kept in the app's settings, and which premium-only options a user
+ * The settings screens' values, kept in the app's settings, and which premium-only options a user
  * who has not paid may change: each opens when a remote "available for free" flag says so.
  */
 class SettingsViewModel(private val settings: PreferencesHolder, private val premium: PrefsFlowHolder) : BaseViewModel() {
@@ -38,6 +40,15 @@ class SettingsViewModel(private val settings: PreferencesHolder, private val pre
 
     fun setBackgroundDownload(enabled: Boolean) = settings.store.putPreference(enabled, "KEY_BACKGROUND_DOWNLOAD_ENABLED")
 
+    val theme: AppTheme get() = settings.getAppTheme()
+
+    /** Stored by name, as BaseActivity reads it. */
+    fun setTheme(theme: AppTheme) = settings.storage.putPreference(theme.name, "KEY_CURRENT_THEME")
+
+    val isBlur: Boolean get() = prefs.getBoolean("KEY_BLUR_ENABLED", true)
+
+    fun setBlur(enabled: Boolean) = settings.store.putPreference(enabled, "KEY_BLUR_ENABLED")
+
     /**
      * Where the media of the folder key's kind go, as the user reads it: the folder chosen, else the
      * app's folder in the device's downloads. A chosen folder that is gone is forgotten; a locked one
@@ -63,5 +74,15 @@ class SettingsViewModel(private val settings: PreferencesHolder, private val pre
         val path = uri.path?.substringAfter(":", uri.path!!)?.let { if (it.startsWith("/")) it else "/$it" }
         if (path == null || uri.authority != "com.android.externalstorage.documents") return uriString
         return (if (uriString.contains("primary")) "Phone" else "SD card") + path
+    }
+
+    companion object {
+        /** Over the running app's settings and the remote config. */
+        val Factory = viewModelFactory {
+            initializer {
+                val settings = PreferencesHolder.instance.get()
+                SettingsViewModel(settings, PrefsFlowHolder(settings, AppConfig.instance))
+            }
+        }
     }
 }

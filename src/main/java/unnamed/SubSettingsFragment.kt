@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.RecyclerView
 import ru.melronia.threads.downloader.R
 import ru.melronia.threads.downloader.databinding.FragmentSettingsAppearanceBinding
@@ -20,29 +18,20 @@ import ru.melronia.threads.downloader.databinding.ViewThemePreviewBinding
 class SubSettingsFragment : BaseBindingFragment<SettingsViewModel>() {
     override val layoutId: Int = R.layout.fragment_settings_appearance
 
-    override val viewModel: SettingsViewModel by viewModels(factoryProducer = {
-        viewModelFactory {
-            initializer {
-                val settings = PreferencesHolder.instance.get()
-                SettingsViewModel(settings, PrefsFlowHolder(settings, AppConfig.instance))
-            }
-        }
-    })
+    override val viewModel: SettingsViewModel by viewModels { SettingsViewModel.Factory }
 
     val binding: FragmentSettingsAppearanceBinding by viewBinding { FragmentSettingsAppearanceBinding.bind(it) }
 
     override fun setupViews() = with(binding) {
         toolbar.setupInsets()
         toolbar.setOnBackClickListener { onBackPressed() }
-        val settings = PreferencesHolder.instance.get()
-        // A theme is stored by name and the activity is made again to take it (BindingDispatcher
-        // case 26).
-        recyclerView.adapter = ThemeAdapter(settings.getAppTheme()) { theme ->
-            settings.storage.putPreference(theme.name, "KEY_CURRENT_THEME")
+        // A theme is stored and the activity is made again to take it (BindingDispatcher case 26).
+        recyclerView.adapter = ThemeAdapter(viewModel.theme) { theme ->
+            viewModel.setTheme(theme)
             activity?.recreate()
         }
-        firstSwitch.isChecked = settings.store.preferences.getBoolean("KEY_BLUR_ENABLED", true)
-        firstSwitch.setOnCheckedChangeListener { _, checked -> settings.store.putPreference(checked, "KEY_BLUR_ENABLED") }
+        firstSwitch.isChecked = viewModel.isBlur
+        firstSwitch.setOnCheckedChangeListener { _, checked -> viewModel.setBlur(checked) }
     }
 }
 

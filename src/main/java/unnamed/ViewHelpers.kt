@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
@@ -9,6 +11,9 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.android.material.snackbar.Snackbar
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** Shows message in a snackbar over this view. */
 fun View.makeSnackbar(message: String) = Snackbar.make(this, message, Snackbar.LENGTH_LONG).show()
@@ -32,3 +37,7 @@ fun TextView.enableMarquee() {
     isSingleLine = true
     isSelected = true
 }
+
+/** The picture at url, fetched off the main thread; null when it can't be had. */
+suspend fun fetchPicture(url: String): Bitmap? =
+    withContext(Dispatchers.IO) { runCatching { URL(url).openStream().use(BitmapFactory::decodeStream) }.getOrNull() }
