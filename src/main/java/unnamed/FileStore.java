@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.file.FileResource;
 import java.io.File;
 
 /**

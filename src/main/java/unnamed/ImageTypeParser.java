@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,9 +17,9 @@ public interface ImageTypeParser
     
     int getOrientation(final InputStream p0, final ArrayPool p1) throws IOException;
     
-    ImageHeaderParser$ImageType getImageType(final ByteBuffer p0) throws IOException;
+    ImageHeaderParser.ImageType getImageType(final ByteBuffer p0) throws IOException;
     
-    ImageHeaderParser$ImageType getImageType(final InputStream p0) throws IOException;
+    ImageHeaderParser.ImageType getImageType(final InputStream p0) throws IOException;
     
     boolean hasAlpha(final ByteBuffer p0, final ArrayPool p1) throws IOException;
     
