@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -93,8 +94,8 @@ open class SettingsFragment : BaseBindingFragment<SettingsViewModel>() {
         }
         // A locked mode is not offered at all.
         if (!viewModel.isMultipleMediaModeOpen) {
-            titleText.visibility = android.view.View.GONE
-            radioGroup2.visibility = android.view.View.GONE
+            titleText.visibility = View.GONE
+            radioGroup2.visibility = View.GONE
         }
 
         settingsSwitch1.setChecked(viewModel.isSkipDownloaded)

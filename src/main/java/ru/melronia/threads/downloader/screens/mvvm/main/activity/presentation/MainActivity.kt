@@ -3,9 +3,7 @@ package ru.melronia.threads.downloader.screens.mvvm.main.activity.presentation
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.repeatOnLifecycle
 import com.appodeal.ads.Appodeal
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
@@ -19,7 +17,6 @@ import unnamed.AppConfig
 import unnamed.AppUpdateViewModel
 import unnamed.AppodealInitCallback
 import unnamed.CrashReporter
-import unnamed.EventChannel
 import unnamed.FirebaseEventLogger
 import unnamed.MainFragment
 import unnamed.RateAppDialogFragment
@@ -125,10 +122,10 @@ class MainActivity : BaseActivity(), PurchaseStateListener {
         val viewModel = getViewModel()
         // What the view model's checks at start ask for (MainActivityCallback cases 6 and 20 and
         // its default case): the ad SDK's start, the interstitial, the rate-app dialog.
-        collectWhileStarted(viewModel.appodealKeyEvent) { key ->
+        launchWithCallback(viewModel.appodealKeyEvent) { key ->
             if (key != null) Appodeal.initialize(this, key, Appodeal.INTERSTITIAL, AppodealInitCallback())
         }
-        collectWhileStarted(viewModel.adsEnabledEvent) {
+        launchWithCallback(viewModel.adsEnabledEvent) {
             val shown = Appodeal.show(this, Appodeal.INTERSTITIAL)
             if (FirebaseEventLogger.enabled) {
                 FirebaseEventLogger.analytics.logEvent(if (shown) "success_interstitial_ads" else "failure_interstitial_ads", null)
@@ -139,7 +136,7 @@ class MainActivity : BaseActivity(), PurchaseStateListener {
         }
         // An update available is offered in a snackbar; dismissed, it is not asked for again for a
         // day (MainActivityCallback cases 2 and 4).
-        collectWhileStarted(viewModel.updateDialogEvent) {
+        launchWithCallback(viewModel.updateDialogEvent) {
             updateViewModel.appUpdateInfoTask.addOnSuccessListener { info ->
                 if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     updateViewModel.updateInfo = info
@@ -149,11 +146,7 @@ class MainActivity : BaseActivity(), PurchaseStateListener {
                 }
             }
         }
-        collectWhileStarted(viewModel.rateDialogEvent) { RateAppDialogFragment().show(supportFragmentManager, "RateAppDialog") }
-    }
-
-    private fun <T> collectWhileStarted(events: EventChannel<T>, action: (T) -> Unit) {
-        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { events.source.collect { action(it) } } }
+        launchWithCallback(viewModel.rateDialogEvent) { RateAppDialogFragment().show(supportFragmentManager, "RateAppDialog") }
     }
 
     @VMP_Protected
