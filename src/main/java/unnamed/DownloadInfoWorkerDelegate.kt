@@ -311,9 +311,9 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : ForegroundNotific
     }
 
     suspend fun isSingleDownloaded(downloadInfo: DownloadInfo): Boolean {
-        val resolver = component.settings.value
+        val resolver = component.mediaPrefs.value
 
-        if (resolver.isSkipDownloadedEnabled() == false) return false
+        if (resolver.isCheckDownloadedMediaEnabled() == false) return false
 
         // A single-post run never counts as already downloaded; otherwise only a batch of exactly
         // one URL qualifies, and then one downloaded media item is enough.
@@ -329,8 +329,8 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : ForegroundNotific
 
     suspend fun isAskingUser(): Boolean {
 
-        val resolver = component.settings.value
-        val multipleMediaMode = resolver.getMultipleMediaMode()
+        val resolver = component.mediaPrefs.value
+        val multipleMediaMode = resolver.getDownloadMultipleMediaMode()
 
         return multipleMediaMode == DownloadMultipleMediaMode.ASK || multipleMediaMode == DownloadMultipleMediaMode.CHOOSE
 

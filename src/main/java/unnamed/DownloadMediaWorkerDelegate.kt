@@ -128,6 +128,7 @@ class DownloadMediaWorkerDelegate(
                 }
             }
 
+        totalCount = mediaList.sumOf { it.media.size }
         // Posts are downloaded one at a time in list order on the IO dispatcher.
         withContext(Dispatchers.IO) {
             with(MediaDownloadJob(this@DownloadMediaWorkerDelegate, mediaList)) { execute() }
@@ -256,6 +257,7 @@ class DownloadMediaWorkerDelegate(
         // both unchanged.
         if (mediaResult.result() != null) {
             state.savedCount = state.savedCount + 1
+            downloadedCount++
             getComponent().getDatabase().postDao().updateSavedCount(
                 state.savedCount,
                 state.progressId
@@ -367,6 +369,7 @@ class DownloadMediaWorkerDelegate(
             }
 
             getComponent().getRepository().log("DownloadMediaWorkerDelegate:downloadError = ${record.errorType?.name}")
+            if (record.errorType != null) failedCount++
 
             onMediaSaved(mediaResult, state, record)
 

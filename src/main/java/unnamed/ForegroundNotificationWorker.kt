@@ -73,8 +73,9 @@ abstract class ForegroundNotificationWorker(private val coroutineWorker: Corouti
     fun showCompletionNotification(title: String?, text: String) =
         appContext.notifyNotification(tagString.hashCode(), buildNotification(android.R.drawable.stat_sys_download_done, title ?: appContext.getString(R.string.app_name), text))
 
+    /** An error's notification, apart from the download's, which goes when the download ends. */
     fun showError(title: String?, message: String) =
-        appContext.notifyNotification(tagString.hashCode(), buildNotification(R.drawable.ic_error, title ?: appContext.getString(R.string.app_name), message))
+        appContext.postNotification(R.drawable.ic_error, title ?: appContext.getString(R.string.app_name), message)
 
     /** Shows the text of textRes as the download's notification when notifications are on. */
     fun runIfEnabled(textRes: Int) {

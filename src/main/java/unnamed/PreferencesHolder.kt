@@ -33,13 +33,6 @@ class PreferencesHolder(context: Context) {
         store.preferences.getBoolean("KEY_PREMIUM_FOR_FREE_ENABLED", false) &&
         System.currentTimeMillis() <= store.preferences.getLong("KEY_PREMIUM_FOR_FREE_FINISH_MILLIS", 0L)
 
-    /** Whether a link whose media are saved already asks first (setting "skip what is downloaded"). */
-    fun isSkipDownloadedEnabled(): Boolean = store.preferences.getBoolean("KEY_CHECK_DOWNLOADED_MEDIA_ENABLED", true)
-
-    /** What to do with a post of several media; null downloads them all. */
-    fun getMultipleMediaMode(): DownloadMultipleMediaMode? =
-        store.preferences.getString("KEY_DOWNLOAD_MULTIPLE_MEDIA_MODE", null)?.let { DownloadMultipleMediaMode.valueOf(it) }
-
     fun isBackgroundDownloadAllowed(): Boolean = true
 
     fun isCompleteNotificationEnabled(): Boolean = store.preferences.getBoolean("KEY_COMPLETE_NOTIFICATION_ENABLED", true)

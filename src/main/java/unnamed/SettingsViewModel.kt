@@ -15,6 +15,7 @@ import ru.melronia.threads.downloader.R
  */
 class SettingsViewModel(private val settings: PreferencesHolder, private val premium: PrefsFlowHolder) : BaseViewModel() {
     private val prefs get() = settings.store.preferences
+    private val reader = MediaPrefsReader(settings, premium)
 
     // The checks read stored values only; runBlocking waits for them, as the settings' own screen
     // scope does.
@@ -27,12 +28,12 @@ class SettingsViewModel(private val settings: PreferencesHolder, private val pre
 
     fun setPictureQuality(quality: PictureQuality) = settings.store.putPreference(quality.toString(), "KEY_DOWNLOADED_PICTURES_QUALITY")
 
-    /** The stored mode; with none stored every media of a post is downloaded. */
-    val multipleMediaMode: DownloadMultipleMediaMode get() = settings.getMultipleMediaMode() ?: DownloadMultipleMediaMode.ALL
+    /** The mode the downloads follow: the stored one while open to the user, else ASK. */
+    val multipleMediaMode: DownloadMultipleMediaMode get() = runBlocking { reader.getDownloadMultipleMediaMode() }
 
     fun setMultipleMediaMode(mode: DownloadMultipleMediaMode) = settings.store.putPreference(mode.name, "KEY_DOWNLOAD_MULTIPLE_MEDIA_MODE")
 
-    val isSkipDownloaded: Boolean get() = settings.isSkipDownloadedEnabled()
+    val isSkipDownloaded: Boolean get() = runBlocking { reader.isCheckDownloadedMediaEnabled() }
 
     fun setSkipDownloaded(enabled: Boolean) = settings.store.putPreference(enabled, "KEY_CHECK_DOWNLOADED_MEDIA_ENABLED")
 

@@ -10,12 +10,14 @@ import ru.melronia.threads.downloader.core.data.database.AppDatabase
  * (App.workerComponent): the database, the settings, the post site's client and the downloader.
  */
 class WorkerComponent(val context: Context) {
-    private val queue = DownloadQueue()
+    private val queue = DownloadQueue(context)
 
     val settings = lazy { PreferencesHolder.instance.get() }
     val billing = settings
     val prefsLazy = settings
     val remoteConfig = lazy { AppConfig.instance.values }
+    /** The settings as the downloads read them: the premium-only ones only while open to the user. */
+    val mediaPrefs = lazy { MediaPrefsReader(settings.value, PrefsFlowHolder(settings.value, AppConfig.instance)) }
     val analytics = lazy { FirebaseEventLogger.instance }
     val downloadStore = lazy { DownloadStore() }
     val mapperLazy = lazy { queue }

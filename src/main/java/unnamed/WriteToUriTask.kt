@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import androidx.documentfile.provider.DocumentFile
+import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +38,8 @@ class WriteToUriTask(
         } catch (throwable: Throwable) {
             // Remove the partially written target before rethrowing
             try {
-                try {
+                // A file folder's target is a plain file, which no content provider removes.
+                if (uri.scheme == ContentResolver.SCHEME_FILE) File(uri.path!!).delete() else try {
                     context.contentResolver.delete(
                         uri, null, null
                     )

@@ -62,6 +62,7 @@ class DownloadByLinkTest {
         )
         server = PostSiteServer(File(folder, "posts.json"), 0)
         PreferencesHolder.instance.get().store.putPreference("http://127.0.0.1:${server.port()}/", "KEY_POST_SITE_URL")
+        PreferencesHolder.instance.get().store.putPreference("ALL", "KEY_DOWNLOAD_MULTIPLE_MEDIA_MODE")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         // What the manifest's startup provider does on a device.
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())

@@ -2,6 +2,7 @@ package unnamed
 
 import android.Manifest
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -18,6 +19,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +37,7 @@ import site.PostSiteServer
 /**
  * The downloads history and the main page's counter of running downloads, on downloads made
  * against the post site's stand-in: two done (a post each), one failed, one running (the site
- * keeps its page waiting).
+ * keeps its page, or the second media of its post, waiting).
  */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsHistoryTest {
@@ -49,16 +51,28 @@ class DownloadsHistoryTest {
     fun startSite() {
         Thread { AppDatabase.database.clearAllTables() }.run { start(); join() }
         val folder = File(app.cacheDir, "site").apply { mkdirs() }
+        savedFiles(app).forEach { it.delete() }
         File(folder, "photo.jpg").writeBytes(ByteArray(100) { it.toByte() })
-        val post = { code: String -> """{"code": "$code", "username": "u$code", "name": "N", "caption": "C",
-            "media": [{"id": "m$code", "file": "photo.jpg", "format": "jpg", "isVideo": false, "width": 1, "height": 1}]}""" }
-        File(folder, "posts.json").writeText("""{"posts": [${post("DxOne1")}, ${post("DxTwo2")}, ${post("DxSlow3")}], "shares": {}}""")
+        val post = { code: String, files: List<String> -> """{"code": "$code", "username": "u$code", "name": "N", "caption": "C",
+            "media": [${files.joinToString { """{"id": "m$code$it", "file": "$it", "format": "jpg", "isVideo": false, "width": 1, "height": 1}""" }}]}""" }
+        val one = listOf("photo.jpg")
+        File(folder, "posts.json").writeText(
+            """{"posts": [${post("DxOne1", one)}, ${post("DxTwo2", one)}, ${post("DxSlow3", one)}, ${post("DxPair5", one + "Part.jpg")}], "shares": {}}"""
+        )
         site = PostSiteServer(File(folder, "posts.json"), 0)
-        // In front of the site: passes every request on, but keeps the page of DxSlow3 waiting.
+        // In front of the site, and of its media: passes every request on, but keeps the page of
+        // DxSlow3 waiting, and Part.jpg after its first bytes.
         front = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             executor = Executors.newCachedThreadPool()
             createContext("/") { exchange ->
                 if ("Slow" in exchange.requestURI.path) release.await()
+                if ("Part" in exchange.requestURI.path) {
+                    exchange.sendResponseHeaders(200, 9000)
+                    exchange.responseBody.apply { write(ByteArray(10)); flush() }
+                    release.await()
+                    runCatching { exchange.close() }
+                    return@createContext
+                }
                 val connection = URL("http://127.0.0.1:${site.port()}${exchange.requestURI}").openConnection() as HttpURLConnection
                 connection.requestMethod = exchange.requestMethod
                 connection.instanceFollowRedirects = false
@@ -67,7 +81,8 @@ class DownloadsHistoryTest {
                     connection.doOutput = true
                     connection.outputStream.use { exchange.requestBody.copyTo(it) }
                 }
-                val body = (if (connection.responseCode < 400) connection.inputStream else connection.errorStream)?.use { it.readBytes() } ?: ByteArray(0)
+                val body = ((if (connection.responseCode < 400) connection.inputStream else connection.errorStream)?.use { it.readBytes() } ?: ByteArray(0))
+                    .let { if ("/media/" in exchange.requestURI.path) it else String(it).replace(":${site.port()}/", ":${address.port}/").toByteArray() }
                 connection.getHeaderField("Location")?.let { exchange.responseHeaders.add("Location", it) }
                 connection.contentType?.let { exchange.responseHeaders.add("Content-Type", it) }
                 exchange.sendResponseHeaders(connection.responseCode, if (body.isEmpty()) -1 else body.size.toLong())
@@ -76,6 +91,7 @@ class DownloadsHistoryTest {
             start()
         }
         PreferencesHolder.instance.get().store.putPreference("http://127.0.0.1:${front.address.port}/", "KEY_POST_SITE_URL")
+        PreferencesHolder.instance.get().store.putPreference("ALL", "KEY_DOWNLOAD_MULTIPLE_MEDIA_MODE")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         earlierWork = works().map { it.id }.toSet()
@@ -113,28 +129,34 @@ class DownloadsHistoryTest {
         share("https://www.threads.net/@u/post/DxOne1")
         share("https://www.threads.net/@u/post/DxTwo2")
         share("https://www.threads.net/@u/post/Gone4")
-        share("https://www.threads.net/@u/post/DxSlow3", running = true)
+        share("https://www.threads.net/@u/post/DxPair5", running = true)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.menu_history).performClick()
         val list = { activity.findViewById<RecyclerView>(R.id.list) }
         val layouts = { List(list().adapter!!.itemCount) { list().adapter!!.getItemViewType(it) } }
-        waitUntil { list() != null && list().adapter!!.itemCount == 5 }
+        // The running row and the notification count the media of the run: the first is saved.
+        val progress = app.getString(R.string.downloads_progress, 1, 2)
+        waitUntil { list()?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.text_second)?.text?.toString() == progress }
         assertEquals(
-            listOf(R.layout.item_downloads_worker_info, R.layout.item_downloads_info_download, R.layout.item_downloads_error,
+            listOf(R.layout.item_downloads_worker_info, R.layout.item_downloads_media_download, R.layout.item_downloads_error,
                 R.layout.item_downloads_downloaded, R.layout.item_downloads_downloaded),
             layouts()
         )
+        val texts = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.map { it.extras.getCharSequence("android.text").toString() }
+        assertTrue(app.getString(R.string.notification_download_content, 1, 0, 0) in texts)
         val row = { index: Int -> list().findViewHolderForAdapterPosition(index)!!.itemView }
         assertEquals(app.getString(R.string.error_not_found), row(2).findViewById<TextView>(R.id.text_first).text.toString())
         // The error shown counts as viewed, so the main page's error counter leaves it out.
         waitUntil { unviewedErrors() == 0L }
         assertEquals("uDxTwo2", row(3).findViewById<TextView>(R.id.text_first).text.toString())
 
-        // Cancel stops the running download, which takes its rows with it.
+        // Cancel stops the running download, which takes its rows and its part-written file with it.
         row(0).findViewById<View>(R.id.action_button).performClick()
+        release.countDown()
         waitUntil { works().all { it.state.isFinished } && layouts().size == 3 }
         assertEquals(1, works().count { it.state == WorkInfo.State.CANCELLED })
+        assertEquals(listOf(100L, 100L, 100L), savedFiles(app).map { it.length() })
 
         // Retry runs the failed link again: a new download, which fails the same way, in place of the old row.
         row(0).findViewById<View>(R.id.button_retry).performClick()

@@ -43,19 +43,19 @@ class MediaChoiceTest {
         Thread { AppDatabase.database.clearAllTables() }.run { start(); join() }
         savedFiles(app).forEach { it.delete() }
         site = threeMediaSite(app)
-        PreferencesHolder.instance.get().store.putPreference("CHOOSE", "KEY_DOWNLOAD_MULTIPLE_MEDIA_MODE")
+        // With no mode stored a post of several media asks.
+        PreferencesHolder.instance.get().store.preferences.edit().remove("KEY_DOWNLOAD_MULTIPLE_MEDIA_MODE").commit()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://www.threads.net/@someone/post/DxThree3")
         Robolectric.buildActivity(ShareUrlActivity::class.java, intent).setup()
         waitUntil { notifications.getNotification(16082021) != null }
+        // The asking one alone: the info phase's notification went.
+        assertEquals(1, notifications.size())
     }
 
     @After
-    fun stopSite() {
-        site.stop()
-        PreferencesHolder.instance.get().store.preferences.edit().remove("KEY_DOWNLOAD_MULTIPLE_MEDIA_MODE").commit()
-    }
+    fun stopSite() = site.stop()
 
     private fun works() = WorkManager.getInstance(app).getWorkInfosByTag(DownloadWorker::class.java.name).get()
 

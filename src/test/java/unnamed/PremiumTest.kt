@@ -1,11 +1,15 @@
 package unnamed
 
 import android.Manifest
+import android.app.NotificationManager
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.android.billingclient.api.Purchase
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -24,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.melronia.threads.downloader.R
+import ru.melronia.threads.downloader.screens.activity.share.ShareUrlActivity
 import ru.melronia.threads.downloader.screens.mvvm.main.activity.presentation.MainActivity
 
 /** The premium screen, from the main page's premium button, with no store behind the billing client. */
@@ -149,5 +154,14 @@ class PremiumTest {
         activity = startMain()
         assertFalse(settings.store.preferences.getBoolean("KEY_PREMIUM_FOR_FREE_ENABLED", true))
         assertFalse(settings.isEnabled())
+
+        // Nor do the options it opened: a stored "download them all" gives way to asking.
+        val app = RuntimeEnvironment.getApplication()
+        val site = threeMediaSite(app)
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        Robolectric.buildActivity(ShareUrlActivity::class.java, Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, "https://www.threads.net/@someone/post/DxThree3")).setup()
+        waitUntil { shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(16082021) != null }
+        site.stop()
     }
 }

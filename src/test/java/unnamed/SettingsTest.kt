@@ -175,7 +175,7 @@ class SettingsTest {
         assertEquals(defaultPath, activity.path(R.id.download_locate1))
         val skip = activity.findViewById<SettingsSwitch>(R.id.settings_switch1)
         skip.performClick()
-        assertTrue(skip.findViewById<SwitchCompat>(R.id.switchView).isChecked)
+        assertFalse(skip.findViewById<SwitchCompat>(R.id.switchView).isChecked)
         assertTrue(prefs.getBoolean("KEY_CHECK_DOWNLOADED_MEDIA_ENABLED", true))
         assertEquals(activity.getString(R.string.settings_premium_only), skip.findViewById<TextView>(R.id.tvSubtitle).text.toString())
         assertFalse(activity.findViewById<View>(R.id.radio_group2).isShown)

@@ -26,7 +26,8 @@ fun savedFiles(app: Application): List<File> =
 
 /**
  * Starts the post site's stand-in with one post, DxThree3 of "someone", of two photos (100 and 200
- * bytes) and a video (300 bytes), and points the app at it.
+ * bytes) and a video (300 bytes), and points the app at it; a post of several media is downloaded
+ * whole, without asking (mode ALL).
  */
 fun threeMediaSite(app: Application): PostSiteServer {
     val folder = File(app.cacheDir, "site").apply { mkdirs() }
@@ -42,5 +43,6 @@ fun threeMediaSite(app: Application): PostSiteServer {
     )
     val site = PostSiteServer(File(folder, "posts.json"), 0)
     PreferencesHolder.instance.get().store.putPreference("http://127.0.0.1:${site.port()}/", "KEY_POST_SITE_URL")
+    PreferencesHolder.instance.get().store.putPreference("ALL", "KEY_DOWNLOAD_MULTIPLE_MEDIA_MODE")
     return site
 }
