@@ -105,7 +105,7 @@ class MediaSelectionAdapter(private val onToggle: (String) -> Unit, private val 
         scope.launch {
             val picture = fetchPicture(url)
             if (binding.imageFirst.tag == url && picture != null) binding.imageFirst.setImageBitmap(picture)
-            binding.shimmerLayout.stopShimmer()
+            binding.shimmerLayout.hideShimmer()
         }
     }
 }

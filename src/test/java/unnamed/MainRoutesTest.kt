@@ -58,6 +58,8 @@ class MainRoutesTest {
         val badge = { activity.mainFragment().noticesBadge }
         waitUntil { badge().isVisible }
         assertEquals(2, badge().number)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.button_notifications).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.menu_notifications).visibility)
 
         activity.findViewById<View>(R.id.button_notifications).performClick()
         val list = { activity.findViewById<RecyclerView>(R.id.notices_list) }
@@ -76,6 +78,11 @@ class MainRoutesTest {
 
     @Test
     fun withoutNoticesTheirButtonAndMenuItemGo() {
+        // With the remote config's defaults there are none from the start.
+        val plain = start()
+        assertEquals(View.GONE, plain.findViewById<View>(R.id.button_notifications).visibility)
+        assertEquals(View.GONE, plain.findViewById<View>(R.id.menu_notifications).visibility)
+
         AppConfig.instance.values.setDefaultsAsync(mapOf("NOTIFICATION_INFO_ENABLED" to true, "NOTIFICATIONS_INFO" to ""))
         val activity = start()
         waitUntil { activity.findViewById<View>(R.id.button_notifications).visibility == View.GONE }
