@@ -13,9 +13,7 @@ import ru.melronia.threads.downloader.core.domain.exceptions.DownloadLocateNotFo
  * the user), or the app's folder in the device's downloads when none is chosen. A chosen folder is
  * used only while choosing one is open to the user (premium, or free by a remote flag).
  */
-class MediaConfig(val context: Context, private val settings: PreferencesHolder) {
-    private val reader = MediaPrefsReader(settings, PrefsFlowHolder(settings, AppConfig.instance))
-
+class MediaConfig(val context: Context, private val reader: MediaPrefsReader) {
     suspend fun folder(type: ThumbnailType): DocumentFile {
         val chosen = if (type == ThumbnailType.VIDEO) reader.getVideoDownloadLocateUri() else reader.getPhotoDownloadLocateUri()
         if (chosen != null) {

@@ -29,7 +29,7 @@ class WorkerComponent(val context: Context) {
         ApiClient(settings.value.store.preferences.getString("KEY_POST_SITE_URL", null) ?: "https://www.threads.net/")
     }
     val infoInteractor = lazy { PostInfoInteractor(clientLazy.value) }
-    val mediaDownloader = lazy { MediaDownloader(MediaConfig(context, settings.value), clientLazy.value.service, UrlSource(), Dispatchers.IO) }
+    val mediaDownloader = lazy { MediaDownloader(MediaConfig(context, mediaPrefs.value), clientLazy.value.service, UrlSource(), Dispatchers.IO) }
 
     /** "Download" of the "already downloaded" notification: the download runs again, this time whole. */
     val downloadUseCase: suspend (String) -> Unit = { downloadId -> downloadStore.value.enqueueWorker(downloadId) }
