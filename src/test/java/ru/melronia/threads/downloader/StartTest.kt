@@ -2,6 +2,8 @@ package ru.melronia.threads.downloader
 
 import Epic.Protect
 import android.view.View
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -24,5 +26,17 @@ class StartTest {
         assertNotNull(activity.findViewById<View>(R.id.main_activity_root_layout))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.overlay)!!.visibility)
         assertNotNull(activity.getViewModel())
+    }
+
+    @Test
+    fun aMainActivityGoneTakesItsForegroundListenerWithIt() {
+        val listeners = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val before = listeners.observerCount
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // Turning the device builds the activity again.
+        screen.recreate()
+        assertEquals(before + 1, listeners.observerCount)
+        screen.pause().stop().destroy()
+        assertEquals(before, listeners.observerCount)
     }
 }

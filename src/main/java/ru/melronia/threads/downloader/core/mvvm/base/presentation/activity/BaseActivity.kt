@@ -31,6 +31,8 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator, ValueChang
         StateViewModel(this)
     }
 
+    private var processObserver: LifecycleObserverImpl? = null
+
     /**
      * Stays enabled from creation, so every back press goes through navigateBack and never through
      * the default handling.
@@ -77,13 +79,20 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator, ValueChang
         initListeners()
 
         // A new observer is added on each onCreate, including after recreation.
+        processObserver = LifecycleObserverImpl(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(
-            LifecycleObserverImpl(this)
+            processObserver!!
         )
 
         // Runs last, so restored state is applied after views and listeners exist. The bundle is
         // null on a fresh start.
         onRestoreState(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        processObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        processObserver = null
+        super.onDestroy()
     }
 
     /**
