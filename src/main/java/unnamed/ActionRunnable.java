@@ -350,16 +350,23 @@ public final class ActionRunnable implements Runnable {
                 int length = views.length;
                 for (int i = 0; i < length; i++) {
                     View view = views[i];
+                    // Views already counted are cleared from the array and skipped on reruns.
+                    if(view == null) {
+                        continue;
+                    }
                     // A view that has no size yet is checked again through a pre-draw listener
                     // that reruns this runnable.
                     if(view.getHeight() <= 0 && view.getWidth() <= 0) {
                         view.getViewTreeObserver().addOnPreDrawListener(new PreDrawRetry(view, 1, runnable));
                     }
-                    else if(--waiter.pendingCount == 0) {
-                        DeliveryTask deliveryTask = (DeliveryTask)waiter.onReady;
-                        if(deliveryTask != null) {
-                            deliveryTask.run();
-                            waiter.onReady = null;
+                    else {
+                        views[i] = null;
+                        if(--waiter.pendingCount == 0) {
+                            DeliveryTask deliveryTask = (DeliveryTask)waiter.onReady;
+                            if(deliveryTask != null) {
+                                deliveryTask.run();
+                                waiter.onReady = null;
+                            }
                         }
                     }
                 }
