@@ -299,7 +299,7 @@ public final class ActionRunner implements PositionProvider, AdController.Fullsc
                 }
                 // With retry cleared and a non-200 code, the failure is reported once as a server
                 // exception. A 403 takes its message from the error stream.
-                if (retryable == 0 && statusCode.intValue() != 200) {
+                if (retryable == 0 && statusCode != null && statusCode.intValue() != 200) {
                   String defaultMessage = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                       statusCode);
                   String message = statusCode.intValue() == 403
