@@ -62,7 +62,7 @@ public final class ArrayValueType extends ModelClass {
 
     @Override
     public final boolean isContainerType() {
-        return this.elementType.isContainerType();
+        return true;
     }
 
     @Override
