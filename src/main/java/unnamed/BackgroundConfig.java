@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Only backgroundColor varies. The three thresholds are constants and add nothing to equality
  * beyond fixed terms.
@@ -18,9 +20,8 @@ public final class BackgroundConfig {
         if (this != other) {
             if (other instanceof BackgroundConfig) {
                 BackgroundConfig config = (BackgroundConfig) other;
-                // backgroundColor must be non-null, or equals throws. The float comparisons are
-                // always equal.
-                if (!this.backgroundColor.equals(config.backgroundColor) || Float.compare(0.01F, 0.01F) != 0 || Float.compare(0.02F, 0.02F) != 0 || Float.compare(0.04F, 0.04F) != 0) {
+                // backgroundColor may be null. The float comparisons are always equal.
+                if (!Objects.equals(this.backgroundColor, config.backgroundColor) || Float.compare(0.01F, 0.01F) != 0 || Float.compare(0.02F, 0.02F) != 0 || Float.compare(0.04F, 0.04F) != 0) {
                     return false;
                 }
             } else {
@@ -34,7 +35,7 @@ public final class BackgroundConfig {
     @Override
     public final int hashCode() {
         // The hash mixes the constant thresholds, so it depends only on backgroundColor.
-        int result = HashMixer.addFloat(0.02F, HashMixer.addFloat(0.01F, this.backgroundColor.hashCode() * 31, 31), 31);
+        int result = HashMixer.addFloat(0.02F, HashMixer.addFloat(0.01F, Objects.hashCode(this.backgroundColor) * 31, 31), 31);
         return Float.hashCode(0.04F) + result;
     }
 
