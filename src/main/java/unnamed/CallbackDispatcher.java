@@ -138,7 +138,7 @@ public final class CallbackDispatcher implements Function0 {
             case 24:
                 return SavedStateHandlesProvider.a((ViewModelStoreOwner) obj);
             case 25:
-                return ((SavedStateRegistryController.Companion) null).a((SavedStateRegistryOwner) obj);
+                return SavedStateRegistryController.Companion.a((SavedStateRegistryOwner) obj);
             case 26:
                 return obj;
             // Hashes only the descriptor's type parameter descriptors.
