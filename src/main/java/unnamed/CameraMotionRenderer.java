@@ -26,6 +26,11 @@ public final class CameraMotionRenderer extends BaseRenderer2 {
 
     @Override
     public boolean isReady() {
+        return true;
+    }
+
+    @Override
+    public boolean isEnded() {
         return hasReadStreamToEnd();
     }
 
