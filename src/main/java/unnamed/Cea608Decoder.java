@@ -180,12 +180,20 @@ public final class Cea608Decoder
         {
             colorStart = buffer.length();
             foregroundColor = i;
+        } else
+        {
+            colorStart = -1;
+            foregroundColor = i;
         }
         if(backgroundStart != -1 && backgroundColor != j)
             buffer.setSpan(new BackgroundColorSpan(backgroundColor), backgroundStart, buffer.length(), 33);
         if(j != BLACK)
         {
             backgroundStart = buffer.length();
+            backgroundColor = j;
+        } else
+        {
+            backgroundStart = -1;
             backgroundColor = j;
         }
     }
