@@ -58,6 +58,10 @@ public abstract class CodecSupport {
                 }
             }
 
+            if (decoderSupport == 1 && RegexUtils.ignorePerformancePoints) {
+                return 0;
+            }
+
             return decoderSupport;
         } else {
             return 0;
