@@ -324,10 +324,10 @@ class DispatchHolder : PickerCallback, CallAdapter, UriFetcher, ImageLoadCallbac
     }
 
     fun findTrackOutput(trackType: Int): TrackSink {
-        val trackTypes = primary as IntArray
+        val trackTypes = secondary as IntArray
         for (i in trackTypes.indices) {
             if (trackType == trackTypes[i]) {
-                return (secondary as Array<SampleQueueSink>)[i]
+                return (primary as ImmutableList<*>)[i] as SampleQueueSink
             }
         }
         // An unknown track type gets a sink that drops its samples instead of causing an error.
