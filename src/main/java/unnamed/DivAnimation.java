@@ -60,7 +60,7 @@ public final class DivAnimation implements JSONSerializable, Hashable {
     @Override
     public final JSONObject writeToJSON() {
         // Serialization goes through the shared built-in parser component.
-        return ((DivAnimationSerializer) BuiltInParserKt.getBuiltInParserComponent().k9.getValue())
+        return (JSONObject) ((DivAnimationSerializer) BuiltInParserKt.getBuiltInParserComponent().k9.getValue())
                 .serialize(BuiltInParserKt.getBuiltInParsingContext(), this);
     }
 }
