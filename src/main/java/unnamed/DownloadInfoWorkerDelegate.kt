@@ -73,32 +73,34 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : ForegroundNotific
                 checkNotNull(element)
             }
         }
-        // Acquired before any waiting; release happens only at the end of the normal path, so an
-        // exception or cancellation in between leaves it to whatever the limiter does on its own.
+        // Acquired before any waiting; released in the finally block, so an exception or
+        // cancellation in between also gives the permit back.
         workLimiter.acquire(urls)
-
-        // on Android 12+ wait until the app is in the foreground before going on
-        if (Build.VERSION.SDK_INT >= 31) {
-            val app = App.instance
-            val processInfo = ActivityManager.RunningAppProcessInfo()
-            ActivityManager.getMyMemoryState(processInfo)
-            if (processInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                waitUntilForeground()
+        try {
+            // on Android 12+ wait until the app is in the foreground before going on
+            if (Build.VERSION.SDK_INT >= 31) {
+                val app = App.instance
+                val processInfo = ActivityManager.RunningAppProcessInfo()
+                ActivityManager.getMyMemoryState(processInfo)
+                if (processInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                    waitUntilForeground()
+                }
             }
+            ForegroundNotificationWorker.updateStatus(2131952298)
+            component.notifier().show(
+                ProgressState(tagString, workerUuid, urls.size, 0, ProgressType.DOWNLOAD_INFO, 120)
+            )
+            showProgressNotification()
+            // Clears earlier info rows for this worker id so a retried run does not mix old records
+            // with new ones.
+            component.database().downloadInfoDao().clearDownloadInfo(workerUuid)
+            val downloadInfo = fetchDownloadInfo()
+            val result = finishWithNotification(downloadInfo)
+            component.logger().log("DownloadInfoWorkerDelegate:finish")
+            return result
+        } finally {
+            workLimiter.release(urls)
         }
-        ForegroundNotificationWorker.updateStatus(2131952298)
-        component.notifier().show(
-            ProgressState(tagString, workerUuid, urls.size, 0, ProgressType.DOWNLOAD_INFO, 120)
-        )
-        showProgressNotification()
-        // Clears earlier info rows for this worker id so a retried run does not mix old records
-        // with new ones.
-        component.database().downloadInfoDao().clearDownloadInfo(workerUuid)
-        val downloadInfo = fetchDownloadInfo()
-        val result = finishWithNotification(downloadInfo)
-        workLimiter.release(urls)
-        component.logger().log("DownloadInfoWorkerDelegate:finish")
-        return result
     }
 
     suspend fun waitWhile(limit: Long, condition: () -> Boolean) {

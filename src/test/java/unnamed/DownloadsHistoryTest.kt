@@ -17,6 +17,8 @@ import java.net.InetSocketAddress
 import java.net.URL
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -183,5 +185,22 @@ class DownloadsHistoryTest {
         release.countDown()
         waitUntil { counter.visibility == View.GONE }
         assertEquals("0", count.text.toString())
+    }
+
+    @Test
+    fun aDownloadCancelledWhileItsPostIsReadGivesBackItsPlace() {
+        share("https://www.threads.net/@u/post/DxSlow3", running = true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.menu_history).performClick()
+        val list = { activity.findViewById<RecyclerView>(R.id.list) }
+        waitUntil { list()?.findViewHolderForAdapterPosition(0) != null }
+        list().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.action_button).performClick()
+        release.countDown()
+        waitUntil { works().all { it.state == WorkInfo.State.CANCELLED } }
+
+        // All eight places of the downloads that read posts are free again.
+        val places = DownloadInfoWorkerDelegate.workLimiter
+        runBlocking { repeat(8) { withTimeout(2000) { places.acquire(emptyList()) } } }
+        repeat(8) { places.release(emptyList()) }
     }
 }
