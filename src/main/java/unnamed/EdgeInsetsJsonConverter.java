@@ -20,10 +20,10 @@ public final class EdgeInsetsJsonConverter implements Serializer, Deserializer {
      */
     public static JSONObject toJson(ParsingContext parsingContext, EdgeInsets edgeInsets) {
         JSONObject jSONObject = new JSONObject();
-        JsonExpressionParser.writeExpression(parsingContext, jSONObject, "bottom-left", edgeInsets.bottomLeft);
-        JsonExpressionParser.writeExpression(parsingContext, jSONObject, "bottom-right", edgeInsets.bottomRight);
-        JsonExpressionParser.writeExpression(parsingContext, jSONObject, "top-left", edgeInsets.topLeft);
-        JsonExpressionParser.writeExpression(parsingContext, jSONObject, "top-right", edgeInsets.topRight);
+        JsonExpressionParser.writeExpression(parsingContext, jSONObject, "bottom-left", edgeInsets.firstInset);
+        JsonExpressionParser.writeExpression(parsingContext, jSONObject, "bottom-right", edgeInsets.secondInset);
+        JsonExpressionParser.writeExpression(parsingContext, jSONObject, "top-left", edgeInsets.thirdInset);
+        JsonExpressionParser.writeExpression(parsingContext, jSONObject, "top-right", edgeInsets.fourthInset);
         return jSONObject;
     }
 
