@@ -63,9 +63,8 @@ public final class ErrorReport extends Report {
         if (o == this) {
             return true;
         }
-        // Any Report passes this check, but the cast below then throws for a Report that is not an
-        // ErrorReport.
-        if (o instanceof Report) {
+        // Only an ErrorReport passes this check, so the cast below cannot throw.
+        if (o instanceof ErrorReport) {
             ErrorReport that = (ErrorReport) o;
             return type.equals(that.type) && sci.equals(that.sci) && timestamp.equals(that.timestamp)
                     && error.equals(that.error) && sdkVersion.equals(that.sdkVersion)
