@@ -17,7 +17,7 @@ public final class FilledIntArrayFactory extends ObjectPool {
     @Override // unnamed.ObjectPool
     public final Object reset(Object obj) {
         int[] iArr = (int[]) obj;
-        ArrayUtils.fill(iArr, -1, 0, 6);
+        ArrayUtils.fill(iArr, -1, 0, 768);
         return iArr;
     }
 
