@@ -31,6 +31,10 @@ public final class HttpFetcher {
 
     /** Opens a GET connection, following redirects by hand. */
     public final HttpURLConnection openConnection(String url) throws IOException {
+        return openConnection(url, 0);
+    }
+
+    private HttpURLConnection openConnection(String url, int redirects) throws IOException {
         URL fetchUrl = new URL(url);
         HttpURLConnection connection = null;
         try {
@@ -52,11 +56,14 @@ public final class HttpFetcher {
                 // 307 and 308 have no named constant in HttpURLConnection.
                 case 307:
                 case 308:
+                    if (redirects >= 20) {
+                        throw new IOException("Too many redirects");
+                    }
                     String newUrl = connection.getHeaderField("Location");
                     if (!TextUtils.isEmpty(newUrl) && DensityUtils.isValidUrl(newUrl)) {
                         // The redirect connection is closed before the next hop is opened.
                         IoUtils.disconnectQuietly(connection);
-                        return openConnection(newUrl);
+                        return openConnection(newUrl, redirects + 1);
                     }
                     // An empty or invalid Location returns the redirect response itself to the
                     // caller.
