@@ -281,6 +281,9 @@ public final class ListBinder implements Function1 {
                 GridAdapter gridAdapter = new GridAdapter(gridSource);
                 RecyclerView recyclerView = (RecyclerView) playerHolder2.contentView;
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(recyclerView.getContext(), 5);
+                for (int d = recyclerView.getItemDecorationCount() - 1; d >= 0; d--) {
+                    if (recyclerView.getItemDecorationAt(d) instanceof SpacingDecoration) recyclerView.removeItemDecorationAt(d);
+                }
                 recyclerView.addItemDecoration(new SpacingDecoration(recyclerView.getResources().getDimensionPixelSize(2131166333)));
                 recyclerView.setLayoutManager(gridLayoutManager);
                 recyclerView.setAdapter(gridAdapter);
