@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
@@ -59,7 +60,7 @@ class MediaDownloadJob(
                 td.processedPosts++
             } finally {
                 // Finishes the post also when handling its media failed
-                withContext(dispatcher, DownloadSuspendLambda(td, request, stateGroup, post, mediaList))
+                withContext(NonCancellable + dispatcher, DownloadSuspendLambda(td, request, stateGroup, post, mediaList))
             }
 
             // Pause between posts when several are downloaded
