@@ -159,7 +159,7 @@ class MediaViewerViewModel(
         downloadMutex.lock(null)
         try {
             itemsState.value.items.forEachIndexed { i, task ->
-                if (task is DownloadSpec && key == null) {
+                if (task is DownloadSpec && task.source == key) {
                     val items = itemsState.value.items
                     // The visible mark needs both the downloaded flag and the check setting; the
                     // meta keeps the raw downloaded value either way.
