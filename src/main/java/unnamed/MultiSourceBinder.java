@@ -85,9 +85,9 @@ public abstract class MultiSourceBinder extends Source {
         // Children can only be added after the composite has been prepared with a session.
         SdkFactory.checkNotNull(sessionInfo);
         source.prepare(callbackBinding, listenerSet, sessionInfo);
-        // The new child stays enabled only while no callbacks are enabled on the composite.
+        // The new child is disabled while no callbacks are enabled on the composite.
         if (enabledCallbacks.isEmpty()) {
-            source.enable(callbackBinding);
+            source.disable(callbackBinding);
         }
     }
 
