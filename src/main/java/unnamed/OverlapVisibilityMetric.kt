@@ -70,9 +70,8 @@ class OverlapVisibilityMetric(
                             (area - overlapHeight * overlapWidth).toFloat() / area
                         }
                         // visibleShare is a fraction from 0 to 1 while minVisiblePercent is 100
-                        // minus percent, so with percent below 99 any overlapping sibling fails
-                        // the check.
-                        if (visibleShare < minVisiblePercent) {
+                        // minus percent, so the share is scaled to a percentage before comparing.
+                        if (visibleShare * 100.0f < minVisiblePercent) {
                             logger.debug(null, OverlapMessage(visibleShare, this, currentView, sibling))
                             return false
                         }
