@@ -76,6 +76,7 @@ public abstract class OverlayViewController {
             this.view.setLayoutParams(createLayoutParams);
             this.view.setVisibility(0);
         } else {
+            destroy();
             this.view = createView(context, resolved);
             viewGroup.addView(this.view, createLayoutParams);
         }
