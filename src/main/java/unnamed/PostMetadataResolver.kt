@@ -29,11 +29,11 @@ class PostMetadataResolver(
         )
 
         val results = chainTransformSteps(handlers, EntryMapHolder())
-        // First successful response whose value is absent or an unset flag
+        // First successful response whose value is present and not an unset flag
         val successfulResult = results.firstOrNull {
             val response = it.responseResult
             response is SuccessResponse<*> && response.value.let { value ->
-                value == null || (value is ThreadFlag && !value.enabled)
+                value != null && !(value is ThreadFlag && !value.enabled)
             }
         }?.responseResult
 
