@@ -31,12 +31,14 @@ class PostPagingSource(
         state.anchorPosition?.let { (it - state.config.initialLoadSize / 2).coerceAtLeast(0) }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, FullPost> {
-        val offset = params.key ?: 0
+        val key = params.key ?: 0
+        val offset = if (params is LoadParams.Prepend) (key - params.loadSize).coerceAtLeast(0) else key
+        val limit = if (params is LoadParams.Prepend) key - offset else params.loadSize
         val (count, posts) = performSuspending(db, true, false) { connection ->
             val count = connection.prepare("SELECT COUNT(*) FROM (${query.sql})").use { it.step(); it.getLong(0).toInt() }
             val posts = ArrayList<FullPost>()
             connection.prepare("SELECT * FROM (${query.sql}) LIMIT ? OFFSET ?").use { statement ->
-                statement.bindLong(1, params.loadSize.toLong())
+                statement.bindLong(1, limit.toLong())
                 statement.bindLong(2, offset.toLong())
                 while (statement.step()) posts.add(readFullPost(connection, statement.getLong(0))!!)
             }
@@ -45,7 +47,7 @@ class PostPagingSource(
         val next = offset + posts.size
         return LoadResult.Page(
             posts,
-            if (offset == 0) null else (offset - params.loadSize).coerceAtLeast(0),
+            if (offset == 0) null else offset,
             if (next >= count) null else next,
             offset,
             count - next
