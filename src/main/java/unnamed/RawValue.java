@@ -20,10 +20,12 @@ public final class RawValue implements SelfSerializable {
 
     @Override
     public final void writeValueWithType(JsonOutput gen, SerializationContext context, TypeIdWriter typeSer) {
-        // For the same reason this method writes nothing.
+        // For the same reason the text goes through writeValue.
         Object value = this.value;
         if (value instanceof SelfSerializable) {
             ((SelfSerializable) value).writeValueWithType(gen, context, typeSer);
+        } else {
+            writeValue(gen, context);
         }
     }
 
