@@ -32,7 +32,7 @@ internal class RequestInvoker private constructor(
         return when (variant) {
             0 -> Fl.a(
                 parserOrUrl as XmlPullParser, ownerOrMethod as Fl, listOrHeaders as ArrayList<Int>,
-                refOrBody as Ref.ObjectRef<Int>, listOrParams as ArrayList<Int>
+                refOrBody as Ref.ObjectRef<Int>, listOrParams as ArrayList<Int>?
             )
             1 -> Fl.a(
                 parserOrUrl as XmlPullParser, ownerOrMethod as Fl,
