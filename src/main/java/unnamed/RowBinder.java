@@ -71,8 +71,9 @@ public final class RowBinder implements Function1 {
         }
         errorMessageView.setVisibility(v);
 
-        // A new button is inflated for every action on every bind, and the row is not cleared
-        // first.
+        // The row is cleared first, then a new button is inflated for every action on every
+        // bind.
+        row.removeAllViews();
         for (ErrorAction action : (List<ErrorAction>) ((DownloadItem) holder.getItem()).errorActions) {
 
             View inflatedLayout = LayoutInflater.from(row.getContext()).inflate(R.layout.item_error_action, row, false);
