@@ -54,7 +54,7 @@ public abstract class ScreenFragment extends Fragment implements BackPressCallba
             Context context = getContext();
             this.host = (FragmentNavigator) context;
         }
-        // The scope is created only once, and it survives until the view is recreated.
+        // The scope is created once per view, and it is dropped when that view is destroyed.
         if (this.scope == null) {
             this.scope = createScope(bundle);
         }
@@ -135,6 +135,7 @@ public abstract class ScreenFragment extends Fragment implements BackPressCallba
         // Cancels the scope's job so that coroutines do not outlive the view.
         ScreenScope screenScope = this.scope;
         screenScope.job.cancel(null);
+        this.scope = null;
         super.onDestroyView();
     }
 
