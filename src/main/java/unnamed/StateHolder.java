@@ -263,6 +263,7 @@ public abstract class StateHolder {
       return new MimeType(
         contentType,
         lowerType,
+        lowerSubtype,
         (String[]) parameters.toArray(new String[0])
       );
     } else {
