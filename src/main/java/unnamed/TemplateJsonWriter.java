@@ -25,6 +25,6 @@ public final class TemplateJsonWriter implements JSONSerializable, JsonTemplate 
         ParsingContext builtInParsingContext = BuiltInParserKt.getBuiltInParsingContext();
         // The result always comes from the shared built-in parsing context; no other context is
         // used on this path.
-        return TemplateSerializer.serialize(builtInParsingContext, this);
+        return (JSONObject) serializer.serialize(builtInParsingContext, this);
     }
 }
