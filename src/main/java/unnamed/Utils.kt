@@ -153,7 +153,7 @@ abstract class Utils {
         @JvmStatic
         suspend fun <T> runInThreadAndAwait(getValue: () -> T): T {
             return suspendCancellableCoroutine { cont ->
-                val thread = Thread { cont.resume(getValue()) }
+                val thread = Thread { cont.resumeWith(runCatching { getValue() }) }
                 thread.start()
                 cont.invokeOnCancellation {
                     thread.interrupt()
