@@ -79,17 +79,17 @@ public final class ViewStateHandler implements Function1 {
                 mode.getClass();
                 ContentBinding binding = owner_.contentBinding();
                 int ordinal = mode.ordinal();
-                // Ordinals 0 and 1 both hide the two views; any other ordinal goes to
-                // noBranchMatched and returns null.
+                // Ordinal 0 shows the primary view and ordinal 1 the secondary view; any other
+                // ordinal goes to noBranchMatched and returns null.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         WhenErrors.noBranchMatched();
                         return null;
                     }
                     binding.primaryView.setVisibility(View.GONE);
-                    binding.secondaryView.setVisibility(View.GONE);
+                    binding.secondaryView.setVisibility(View.VISIBLE);
                 } else {
-                    binding.primaryView.setVisibility(View.GONE);
+                    binding.primaryView.setVisibility(View.VISIBLE);
                     binding.secondaryView.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
