@@ -2,17 +2,17 @@ package ru.melronia.threads.downloader.core.domain.entity.download
 
 import androidx.annotation.Keep
 
-import com.fasterxml.jackson.annotation.JsonProperty as qv3
-import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility as yr3
-import com.fasterxml.jackson.annotation.JsonAutoDetect as zr3
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility
+import com.fasterxml.jackson.annotation.JsonAutoDetect
 
 /**
- * The names given to qv3 are the serialized keys, so renaming properties is safe but changing the
- * strings is not.
+ * The names given to JsonProperty are the serialized keys, so renaming properties is safe but
+ * changing the strings is not.
  */
-@zr3(fieldVisibility = yr3.ANY)
+@JsonAutoDetect(fieldVisibility = Visibility.ANY)
 @Keep
 data class DownloadInfo(
-    @qv3("posts")
+    @JsonProperty("posts")
     val posts: List<PostInfo>
 )

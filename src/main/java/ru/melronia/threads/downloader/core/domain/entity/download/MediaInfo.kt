@@ -2,26 +2,26 @@ package ru.melronia.threads.downloader.core.domain.entity.download
 
 import androidx.annotation.Keep
 
-import com.fasterxml.jackson.annotation.JsonProperty as qv3
-import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility as yr3
-import com.fasterxml.jackson.annotation.JsonAutoDetect as zr3
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility
+import com.fasterxml.jackson.annotation.JsonAutoDetect
 
 /**
- * The qv3 keys are the serialized names; previewUrl alone may be null.
+ * The JsonProperty keys are the serialized names; previewUrl alone may be null.
  */
-@zr3(fieldVisibility = yr3.ANY)
+@JsonAutoDetect(fieldVisibility = Visibility.ANY)
 @Keep
 data class MediaInfo(
-    @qv3("id")
+    @JsonProperty("id")
     val id: String,
-    @qv3("resources")
+    @JsonProperty("resources")
     val resources: List<MediaResourcesInfo>,
-    @qv3("previewUrl")
+    @JsonProperty("previewUrl")
     val previewUrl: String?,
-    @qv3("isVideo")
+    @JsonProperty("isVideo")
     val isVideo: Boolean,
-    @qv3("isDownloaded")
+    @JsonProperty("isDownloaded")
     val isDownloaded: Boolean,
-    @qv3("position")
+    @JsonProperty("position")
     val position: Int
 )

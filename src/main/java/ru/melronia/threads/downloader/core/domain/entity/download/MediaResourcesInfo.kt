@@ -2,22 +2,22 @@ package ru.melronia.threads.downloader.core.domain.entity.download
 
 import androidx.annotation.Keep
 
-import com.fasterxml.jackson.annotation.JsonProperty as qv3
-import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility as yr3
-import com.fasterxml.jackson.annotation.JsonAutoDetect as zr3
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility
+import com.fasterxml.jackson.annotation.JsonAutoDetect
 
 /**
- * Renaming properties is safe, but changing the qv3 key strings alters the serialized form.
+ * Renaming properties is safe, but changing the JsonProperty key strings alters the serialized form.
  */
-@zr3(fieldVisibility = yr3.ANY)
+@JsonAutoDetect(fieldVisibility = Visibility.ANY)
 @Keep
 data class MediaResourcesInfo(
-    @qv3("url")
+    @JsonProperty("url")
     val url: String,
-    @qv3("format")
+    @JsonProperty("format")
     val format: String,
-    @qv3("width")
+    @JsonProperty("width")
     val width: Int,
-    @qv3("height")
+    @JsonProperty("height")
     val height: Int
 )

@@ -3,22 +3,22 @@ package ru.melronia.threads.downloader.core.domain.entity.download
 import androidx.annotation.Keep
 
 import unnamed.AuthorInfo
-import com.fasterxml.jackson.annotation.JsonProperty as qv3
-import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility as yr3
-import com.fasterxml.jackson.annotation.JsonAutoDetect as zr3
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility
+import com.fasterxml.jackson.annotation.JsonAutoDetect
 
-@zr3(fieldVisibility = yr3.ANY)
+@JsonAutoDetect(fieldVisibility = Visibility.ANY)
 @Keep
 data class PostInfo(
-    @qv3("url")
+    @JsonProperty("url")
     val url: String,
-    @qv3("username")
+    @JsonProperty("username")
     val username: String,
-    @qv3("media")
+    @JsonProperty("media")
     val media: List<MediaInfo>,
-    @qv3("caption")
+    @JsonProperty("caption")
     val caption: String,
-    @qv3("type")
+    @JsonProperty("type")
     val type: AuthorInfo
 ) {
     /**
