@@ -3,7 +3,7 @@ package ru.melronia.threads.downloader.core.utils.presentation
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.appbar.AppBarLayout
-import unnamed.ps2
+import unnamed.NoDragCallback
 
 /**
  * The constructor takes context and attributes so the behavior can be named in a layout XML.
@@ -13,8 +13,8 @@ class FixedAppBarLayoutBehavior(
 ): AppBarLayout.Behavior(context, attributeSet) {
 
     init {
-        // Replaces the default drag callback with ps2.
-        setDragCallback(ps2())
+        // Replaces the default drag callback with NoDragCallback, which refuses every drag.
+        setDragCallback(NoDragCallback())
     }
 
 

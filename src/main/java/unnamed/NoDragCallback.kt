@@ -5,6 +5,6 @@ import com.google.android.material.appbar.AppBarLayout
 /**
  * FixedAppBarLayoutBehavior's drag callback: the app bar stays fixed, a drag on it does not move it.
  */
-class ps2 : AppBarLayout.Behavior.DragCallback() {
+class NoDragCallback : AppBarLayout.Behavior.DragCallback() {
     override fun canDrag(appBarLayout: AppBarLayout): Boolean = false
 }
