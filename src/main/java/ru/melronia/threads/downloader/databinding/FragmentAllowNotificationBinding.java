@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Binds the allow-notification layout. Only the root, allow button, container and close button are
@@ -58,7 +59,7 @@ public final class FragmentAllowNotificationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets the parent supply layout params while the attach
     // stays under the caller's control.
-    View root = inflater.inflate(2131558652, parent, false);
+    View root = inflater.inflate(R.layout.fragment_allow_notification, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, so a null parent here throws
       // NullPointerException.
@@ -72,7 +73,7 @@ public final class FragmentAllowNotificationBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131362043;
+      id = R.id.allow_button;
       // Every lookup must succeed before the binding is built; the first null stops the chain and
       // its id is reported.
       MaterialButton allowButton = ViewBindings.findChildViewById(rootView, id);
@@ -83,37 +84,37 @@ public final class FragmentAllowNotificationBinding implements ViewBinding {
       // The container field is the root view itself, cast the same way as rootView.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = 2131362314;
+      id = R.id.community_icon;
       FrameLayout communityIcon = ViewBindings.findChildViewById(rootView, id);
       if (communityIcon == null) {
         break missingId;
       }
 
-      id = 2131362389;
+      id = R.id.close_button;
       AppCompatImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131363326;
+      id = R.id.top_container;
       TableLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
-      id = 2131363364;
+      id = R.id.top_container_description;
       AppCompatTextView topContainerDescription = ViewBindings.findChildViewById(rootView, id);
       if (topContainerDescription == null) {
         break missingId;
       }
 
-      id = 2131363365;
+      id = R.id.top_container_title;
       AppCompatTextView topContainerTitle = ViewBindings.findChildViewById(rootView, id);
       if (topContainerTitle == null) {
         break missingId;
       }
 
-      id = 2131363381;
+      id = R.id.text_fourth;
       AppCompatTextView topTitle = ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;

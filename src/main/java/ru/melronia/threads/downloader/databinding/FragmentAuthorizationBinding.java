@@ -44,7 +44,7 @@ public final class FragmentAuthorizationBinding implements ViewBinding {
   public static FragmentAuthorizationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching happens below if requested.
-    View root = inflater.inflate(2131558653, parent, false);
+    View root = inflater.inflate(R.layout.fragment_authorization, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,19 +56,19 @@ public final class FragmentAuthorizationBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131362048;
+      id = R.id.subscribe_button;
       MaterialButton authButton = ViewBindings.findChildViewById(rootView, id);
       if (authButton == null) {
         break missingId;
       }
 
-      id = 2131362711;
+      id = R.id.fragment_authorization_dont_have_auth_button;
       FrameLayout dontHaveAuthButton = ViewBindings.findChildViewById(rootView, id);
       if (dontHaveAuthButton == null) {
         break missingId;
       }
 
-      id = 2131363063;
+      id = R.id.browser_progress;
       ProgressBar dontHaveAuthProgress = ViewBindings.findChildViewById(rootView, id);
       if (dontHaveAuthProgress == null) {
         break missingId;
@@ -81,19 +81,19 @@ public final class FragmentAuthorizationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363276;
+      id = R.id.browser_refresh;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = 2131363364;
+      id = R.id.top_container_description;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363381;
+      id = R.id.text_fourth;
       AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

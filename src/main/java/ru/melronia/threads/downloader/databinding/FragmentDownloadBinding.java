@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Binds the download layout, keeping only the root and the close button; the other lookups only
@@ -46,7 +47,7 @@ public final class FragmentDownloadBinding implements ViewBinding {
   public static FragmentDownloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only; attaching is done separately below.
-    View root = inflater.inflate(2131558655, parent, false);
+    View root = inflater.inflate(R.layout.fragment_download, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -59,26 +60,26 @@ public final class FragmentDownloadBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131362389;
+      id = R.id.close_button;
       AppCompatImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131362717;
+      id = R.id.fragment_download_downloading_animation;
       // The animation view is required even though no field keeps it.
       LottieAnimationView downloadingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (downloadingAnimation == null) {
         break missingId;
       }
 
-      id = 2131363379;
+      id = R.id.text_third;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363381;
+      id = R.id.text_fourth;
       AppCompatTextView topTitle = ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;

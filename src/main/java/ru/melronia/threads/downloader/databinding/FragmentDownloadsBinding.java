@@ -59,7 +59,7 @@ public final class FragmentDownloadsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets the parent supply layout params while the attach
     // stays under the caller's control.
-    View root = inflater.inflate(2131558656, parent, false);
+    View root = inflater.inflate(R.layout.fragment_downloads, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -72,20 +72,20 @@ public final class FragmentDownloadsBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131362096;
+      id = R.id.auth_button;
       ConstraintLayout authButton = ViewBindings.findChildViewById(rootView, id);
       if (authButton == null) {
         break missingId;
       }
 
-      id = 2131362665;
+      id = R.id.image_arrow;
       // Checked only for presence; a missing arrow image still fails the whole bind.
       AppCompatImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = 2131363154;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class FragmentDownloadsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363367;
+      id = R.id.top_title;
       AppCompatTextView topTitle = ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;

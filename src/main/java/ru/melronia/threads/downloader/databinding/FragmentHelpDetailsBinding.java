@@ -68,7 +68,7 @@ public final class FragmentHelpDetailsBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131363327;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class FragmentHelpDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363429;
+      id = R.id.help_pages;
       ViewPager2 pages = ViewBindings.findChildViewById(rootView, id);
       if (pages == null) {
         break missingId;

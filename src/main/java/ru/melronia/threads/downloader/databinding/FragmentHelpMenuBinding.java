@@ -51,7 +51,7 @@ public final class FragmentHelpMenuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets the parent supply layout params while the attach
     // stays under the caller's control.
-    View root = inflater.inflate(2131558658, parent, false);
+    View root = inflater.inflate(R.layout.fragment_help_menu, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -64,7 +64,7 @@ public final class FragmentHelpMenuBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131363155;
+      id = R.id.help_list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.duolingo.open.rtlviewpager.RtlViewPager;
+import ru.melronia.threads.downloader.R;
 
 /**
  * The layout root is the pager itself, so rootView and pages are the same object.
@@ -39,7 +40,7 @@ public final class FragmentMainBinding implements ViewBinding {
   @NonNull
   public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558659, parent, false);
+    View root = inflater.inflate(R.layout.fragment_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

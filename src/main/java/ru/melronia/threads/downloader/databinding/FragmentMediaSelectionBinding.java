@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
+import ru.melronia.threads.downloader.R;
 import ru.melronia.threads.downloader.screens.view.pager.RtlPageIndicatorView;
 
 /**
@@ -77,7 +78,7 @@ public final class FragmentMediaSelectionBinding implements ViewBinding {
   public static FragmentMediaSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching is done below if requested.
-    View root = inflater.inflate(2131558660, parent, false);
+    View root = inflater.inflate(R.layout.fragment_media_selection, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -90,37 +91,37 @@ public final class FragmentMediaSelectionBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131362041;
+      id = R.id.continue_button;
       MaterialButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = 2131362080;
+      id = R.id.disable_quality;
       MaterialCheckBox disableQuality = ViewBindings.findChildViewById(rootView, id);
       if (disableQuality == null) {
         break missingId;
       }
 
-      id = 2131363054;
+      id = R.id.page_indicator;
       RtlPageIndicatorView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = 2131363357;
+      id = R.id.text_counter;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363381;
+      id = R.id.text_fourth;
       AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363407;
+      id = R.id.layout_top;
       // The top container is required but not kept; its absence still fails the bind.
       FrameLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
@@ -130,7 +131,7 @@ public final class FragmentMediaSelectionBinding implements ViewBinding {
       // toolbarContainer is the root view itself, the same object as rootView.
       ConstraintLayout toolbarContainer = (ConstraintLayout) rootView;
 
-      id = 2131363430;
+      id = R.id.pager;
       ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -113,7 +113,7 @@ public final class FragmentMediaViewerBinding implements ViewBinding {
   @NonNull
   public static FragmentMediaViewerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558661, parent, false);
+    View root = inflater.inflate(R.layout.fragment_media_viewer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -130,31 +130,31 @@ public final class FragmentMediaViewerBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131362070;
+      id = R.id.blur;
       BlurView blurView = ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
 
-      id = 2131362387;
+      id = R.id.button_back;
       AppCompatImageButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131362393;
+      id = R.id.button_remove;
       AppCompatImageButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131362398;
+      id = R.id.button_more;
       AppCompatImageButton thirdButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
-      id = 2131363054;
+      id = R.id.page_indicator;
       RtlPageIndicatorView pageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
@@ -172,13 +172,13 @@ public final class FragmentMediaViewerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363357;
+      id = R.id.text_counter;
       AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131363359;
+      id = R.id.text_caption;
       AppCompatTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
@@ -186,31 +186,31 @@ public final class FragmentMediaViewerBinding implements ViewBinding {
 
       // This view and the ones below that are not kept in fields are still required, so a layout
       // without them fails here even though the binding never exposes them.
-      id = 2131363360;
+      id = R.id.text_author;
       AppCompatTextView subtitleView2 = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView2 == null) {
         break missingId;
       }
 
-      id = 2131363394;
+      id = R.id.divider;
       View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
-      id = 2131363396;
+      id = R.id.view_error;
       ErrorView progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
-      id = 2131363406;
+      id = R.id.layout_bottom;
       LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = 2131363407;
+      id = R.id.layout_top;
       FrameLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
@@ -220,7 +220,7 @@ public final class FragmentMediaViewerBinding implements ViewBinding {
       // object.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = 2131363430;
+      id = R.id.pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

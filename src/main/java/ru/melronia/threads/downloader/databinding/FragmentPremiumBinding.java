@@ -133,7 +133,7 @@ public final class FragmentPremiumBinding implements ViewBinding {
   @NonNull
   public static FragmentPremiumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558663, parent, false);
+    View root = inflater.inflate(R.layout.fragment_premium, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -150,13 +150,13 @@ public final class FragmentPremiumBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131362048;
+      id = R.id.subscribe_button;
       MaterialButton subscribeButton = ViewBindings.findChildViewById(rootView, id);
       if (subscribeButton == null) {
         break missingId;
       }
 
-      id = 2131362099;
+      id = R.id.container_layout;
       ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
@@ -164,32 +164,32 @@ public final class FragmentPremiumBinding implements ViewBinding {
 
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = 2131362389;
+      id = R.id.close_button;
       AppCompatImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       // Required but not kept: binding fails without this layout though no field refers to it.
-      id = 2131362709;
+      id = R.id.premium_list;
       LinearLayout listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = 2131363099;
+      id = R.id.premium_product1;
       PremiumProductView monthlyProduct = ViewBindings.findChildViewById(rootView, id);
       if (monthlyProduct == null) {
         break missingId;
       }
 
-      id = 2131363100;
+      id = R.id.premium_product2;
       PremiumProductView yearlyProduct = ViewBindings.findChildViewById(rootView, id);
       if (yearlyProduct == null) {
         break missingId;
       }
 
-      id = 2131363101;
+      id = R.id.premium_product3;
       PremiumProductView lifetimeProduct = ViewBindings.findChildViewById(rootView, id);
       if (lifetimeProduct == null) {
         break missingId;
@@ -202,61 +202,61 @@ public final class FragmentPremiumBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363126;
+      id = R.id.monthly_radio;
       RadioButton monthlyRadio = ViewBindings.findChildViewById(rootView, id);
       if (monthlyRadio == null) {
         break missingId;
       }
 
-      id = 2131363127;
+      id = R.id.yearly_radio;
       RadioButton yearlyRadio = ViewBindings.findChildViewById(rootView, id);
       if (yearlyRadio == null) {
         break missingId;
       }
 
-      id = 2131363140;
+      id = R.id.plan_group;
       RadioGroup planGroup = ViewBindings.findChildViewById(rootView, id);
       if (planGroup == null) {
         break missingId;
       }
 
-      id = 2131363274;
+      id = R.id.price_scroll;
       HorizontalScrollView priceScrollView = ViewBindings.findChildViewById(rootView, id);
       if (priceScrollView == null) {
         break missingId;
       }
 
-      id = 2131363359;
+      id = R.id.text_caption;
       AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131363370;
+      id = R.id.premium_second_text;
       AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131363374;
+      id = R.id.premium_third_text;
       AppCompatTextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131363378;
+      id = R.id.premium_fourth_text;
       AppCompatTextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131363380;
+      id = R.id.premium_fifth_text;
       AppCompatTextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = 2131363381;
+      id = R.id.text_fourth;
       AppCompatTextView sixthText = ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class FragmentSettingsAppearanceBinding implements ViewBinding {
   @NonNull
   public static FragmentSettingsAppearanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558665, parent, false);
+    View root = inflater.inflate(R.layout.fragment_settings_appearance, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,25 +87,25 @@ public final class FragmentSettingsAppearanceBinding implements ViewBinding {
     missingId: {
       CoordinatorLayout coordinatorRoot = (CoordinatorLayout) rootView;
 
-      id = 2131363157;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363271;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131363277;
+      id = R.id.first_switch;
       SwitchCompat firstSwitch = ViewBindings.findChildViewById(rootView, id);
       if (firstSwitch == null) {
         break missingId;
       }
 
-      id = 2131363278;
+      id = R.id.second_switch;
       SwitchCompat secondSwitch = ViewBindings.findChildViewById(rootView, id);
       if (secondSwitch == null) {
         break missingId;
@@ -120,7 +120,7 @@ public final class FragmentSettingsAppearanceBinding implements ViewBinding {
 
       // This text view is required but not stored, so its absence throws here even though nothing
       // reads it.
-      id = 2131363355;
+      id = R.id.label_text;
       AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -143,7 +143,7 @@ public final class FragmentSettingsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with the parent only for layout params and never attaches it here; attaching is
     // done explicitly below so bind always sees an unattached root.
-    View root = inflater.inflate(2131558664, parent, false);
+    View root = inflater.inflate(R.layout.fragment_settings, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -158,110 +158,110 @@ public final class FragmentSettingsBinding implements ViewBinding {
     // The labelled block lets each failed lookup jump to one shared error path, with id still
     // holding the view that was not found.
     missingId: {
-      id = 2131362042;
+      id = R.id.primary_button;
       MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = 2131362046;
+      id = R.id.secondary_button;
       MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = 2131362047;
+      id = R.id.tertiary_button;
       MaterialButton tertiaryButton = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryButton == null) {
         break missingId;
       }
 
       // This container is required to exist even though the binding does not keep it.
-      id = 2131362708;
+      id = R.id.ui_container;
       LinearLayout uiContainer = ViewBindings.findChildViewById(rootView, id);
       if (uiContainer == null) {
         break missingId;
       }
 
-      id = 2131363120;
+      id = R.id.radio_button1;
       RadioButton radioButton1 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton1 == null) {
         break missingId;
       }
 
-      id = 2131363121;
+      id = R.id.radio_button2;
       RadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton2 == null) {
         break missingId;
       }
 
-      id = 2131363122;
+      id = R.id.radio_button3;
       RadioButton radioButton3 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton3 == null) {
         break missingId;
       }
 
-      id = 2131363123;
+      id = R.id.radio_button4;
       RadioButton radioButton4 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton4 == null) {
         break missingId;
       }
 
-      id = 2131363124;
+      id = R.id.radio_button5;
       RadioButton radioButton5 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton5 == null) {
         break missingId;
       }
 
-      id = 2131363125;
+      id = R.id.radio_button6;
       RadioButton radioButton6 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton6 == null) {
         break missingId;
       }
 
-      id = 2131363138;
+      id = R.id.radio_group1;
       RadioGroup radioGroup1 = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup1 == null) {
         break missingId;
       }
 
-      id = 2131363139;
+      id = R.id.radio_group2;
       RadioGroup radioGroup2 = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup2 == null) {
         break missingId;
       }
 
-      id = 2131363157;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363158;
+      id = R.id.download_locate1;
       SettingsDownloadLocateView downloadLocateView1 = ViewBindings.findChildViewById(rootView, id);
       if (downloadLocateView1 == null) {
         break missingId;
       }
 
-      id = 2131363159;
+      id = R.id.download_locate2;
       SettingsDownloadLocateView downloadLocateView2 = ViewBindings.findChildViewById(rootView, id);
       if (downloadLocateView2 == null) {
         break missingId;
       }
 
-      id = 2131363251;
+      id = R.id.settings_switch1;
       SettingsSwitch settingsSwitch1 = ViewBindings.findChildViewById(rootView, id);
       if (settingsSwitch1 == null) {
         break missingId;
       }
 
-      id = 2131363252;
+      id = R.id.settings_switch2;
       SettingsSwitch settingsSwitch2 = ViewBindings.findChildViewById(rootView, id);
       if (settingsSwitch2 == null) {
         break missingId;
       }
 
-      id = 2131363271;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
@@ -275,19 +275,19 @@ public final class FragmentSettingsBinding implements ViewBinding {
       }
 
       // labelText and captionText are checked for presence but are not stored in the binding.
-      id = 2131363355;
+      id = R.id.label_text;
       AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131363366;
+      id = R.id.settings_title;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363383;
+      id = R.id.caption_text;
       AppCompatTextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Binding for a layout whose root view is itself the pager, so it has no child lookups.
@@ -38,7 +39,7 @@ public final class FragmentWelcomeBinding implements ViewBinding {
   @NonNull
   public static FragmentWelcomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558666, parent, false);
+    View root = inflater.inflate(R.layout.fragment_welcome, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Binding for a deleted-download list item; several looked-up views are required to exist but are
@@ -54,7 +55,7 @@ public final class ItemDownloadsDeletedBinding implements ViewBinding {
   @NonNull
   public static ItemDownloadsDeletedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558683, parent, false);
+    View root = inflater.inflate(R.layout.item_downloads_deleted, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +69,13 @@ public final class ItemDownloadsDeletedBinding implements ViewBinding {
     // Every lookup must succeed before the binding is built; the first miss ends the block with
     // its id kept for the error.
     missingId: {
-      id = 2131362393;
+      id = R.id.button_remove;
       AppCompatImageButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131362670;
+      id = R.id.image_preview;
       // The image view is required but is not passed to the constructor, so this binding exposes
       // no image.
       ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
@@ -82,20 +83,20 @@ public final class ItemDownloadsDeletedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363363;
+      id = R.id.text_subtitle;
       AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363371;
+      id = R.id.text_first;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // infoText is checked for presence only and is not stored.
-      id = 2131363381;
+      id = R.id.text_fourth;
       AppCompatTextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Binding for a downloaded list item; unlike the deleted item it keeps the image view as
@@ -58,7 +59,7 @@ public final class ItemDownloadsDownloadedBinding implements ViewBinding {
   @NonNull
   public static ItemDownloadsDownloadedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558684, parent, false);
+    View root = inflater.inflate(R.layout.item_downloads_downloaded, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,31 +73,31 @@ public final class ItemDownloadsDownloadedBinding implements ViewBinding {
     // Every lookup must succeed before the binding is built; the first miss ends the block with
     // its id kept for the error.
     missingId: {
-      id = 2131362393;
+      id = R.id.button_remove;
       AppCompatImageButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131362670;
+      id = R.id.image_preview;
       ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131363363;
+      id = R.id.text_subtitle;
       AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363371;
+      id = R.id.text_first;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363381;
+      id = R.id.text_fourth;
       AppCompatTextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;

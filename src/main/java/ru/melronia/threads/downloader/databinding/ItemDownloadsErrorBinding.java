@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Binding for a failed-download list item with an extra error container.
@@ -71,7 +72,7 @@ public final class ItemDownloadsErrorBinding implements ViewBinding {
   @NonNull
   public static ItemDownloadsErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558685, parent, false);
+    View root = inflater.inflate(R.layout.item_downloads_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,38 +86,38 @@ public final class ItemDownloadsErrorBinding implements ViewBinding {
     // Every lookup must succeed before the binding is built; the first miss ends the block with
     // its id kept for the error.
     missingId: {
-      id = 2131362393;
+      id = R.id.button_remove;
       AppCompatImageButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131362670;
+      id = R.id.image_preview;
       ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362707;
+      id = R.id.error_container;
       LinearLayout errorContainer = ViewBindings.findChildViewById(rootView, id);
       if (errorContainer == null) {
         break missingId;
       }
 
-      id = 2131363363;
+      id = R.id.text_subtitle;
       AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363371;
+      id = R.id.text_first;
       // The id stored as textView4 here is the one the other item bindings store as titleText.
       AppCompatTextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131363381;
+      id = R.id.text_fourth;
       // This id is the one the other item bindings treat as infoText, yet here it fills titleText.
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {

@@ -47,7 +47,7 @@ public final class ItemDownloadsInfoDownloadBinding implements ViewBinding {
   @NonNull
   public static ItemDownloadsInfoDownloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558686, parent, false);
+    View root = inflater.inflate(R.layout.item_downloads_info_download, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +61,13 @@ public final class ItemDownloadsInfoDownloadBinding implements ViewBinding {
     // Every lookup must succeed before the binding is built; the first miss ends the block with
     // its id kept for the error.
     missingId: {
-      id = 2131362044;
+      id = R.id.action_button;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131362393;
+      id = R.id.button_remove;
       // closeButton shares its id with actionButton in the other item bindings.
       AppCompatImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
@@ -80,13 +80,13 @@ public final class ItemDownloadsInfoDownloadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363363;
+      id = R.id.text_subtitle;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363381;
+      id = R.id.text_fourth;
       AppCompatTextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;

@@ -48,7 +48,7 @@ public final class ItemDownloadsMediaDownloadBinding implements ViewBinding {
   @NonNull
   public static ItemDownloadsMediaDownloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558687, parent, false);
+    View root = inflater.inflate(R.layout.item_downloads_media_download, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +62,13 @@ public final class ItemDownloadsMediaDownloadBinding implements ViewBinding {
     // Every lookup must succeed before the binding is built; the first miss ends the block with
     // its id kept for the error.
     missingId: {
-      id = 2131362044;
+      id = R.id.action_button;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131362393;
+      id = R.id.button_remove;
       AppCompatImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
@@ -81,20 +81,20 @@ public final class ItemDownloadsMediaDownloadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363363;
+      id = R.id.text_subtitle;
       // sizeText uses the id that the other item bindings bind as subtitleText or titleText.
       AppCompatTextView sizeText = ViewBindings.findChildViewById(rootView, id);
       if (sizeText == null) {
         break missingId;
       }
 
-      id = 2131363375;
+      id = R.id.text_second;
       AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363381;
+      id = R.id.text_fourth;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

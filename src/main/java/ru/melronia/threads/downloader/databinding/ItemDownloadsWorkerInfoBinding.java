@@ -66,7 +66,7 @@ public final class ItemDownloadsWorkerInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching so that bind() sees the layout's own root; attaching is
     // done separately below.
-    View root = inflater.inflate(2131558688, parent, false);
+    View root = inflater.inflate(R.layout.item_downloads_worker_info, parent, false);
     // Passing true with a null parent throws a NullPointerException on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -79,7 +79,7 @@ public final class ItemDownloadsWorkerInfoBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131362044;
+      id = R.id.action_button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
@@ -92,25 +92,25 @@ public final class ItemDownloadsWorkerInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363371;
+      id = R.id.text_first;
       AppCompatTextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = 2131363375;
+      id = R.id.text_second;
       AppCompatTextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
-      id = 2131363379;
+      id = R.id.text_third;
       AppCompatTextView textThird = ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
-      id = 2131363381;
+      id = R.id.text_fourth;
       AppCompatTextView textFourth = ViewBindings.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;

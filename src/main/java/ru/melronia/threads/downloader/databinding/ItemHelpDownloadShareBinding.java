@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Binding for a scroll view root that must contain the share text view.
@@ -45,7 +46,7 @@ public final class ItemHelpDownloadShareBinding implements ViewBinding {
   @NonNull
   public static ItemHelpDownloadShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558690, parent, false);
+    View root = inflater.inflate(R.layout.item_help_download_share, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +62,7 @@ public final class ItemHelpDownloadShareBinding implements ViewBinding {
       // the layout root changes type.
       ScrollView scrollView = (ScrollView) rootView;
 
-      id = 2131363356;
+      id = R.id.share_text;
       AppCompatTextView shareText = ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;

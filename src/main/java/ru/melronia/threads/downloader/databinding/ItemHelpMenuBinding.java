@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Binding for a layout made of a single button with no children.
@@ -36,7 +37,7 @@ public final class ItemHelpMenuBinding implements ViewBinding {
   public static ItemHelpMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is kept out of inflate so that the button root is returned unwrapped.
-    View root = inflater.inflate(2131558691, parent, false);
+    View root = inflater.inflate(R.layout.item_help_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Binding for a layout whose root itself is the scroll view; nothing inside is looked up.
@@ -39,7 +40,7 @@ public final class ItemHelpReportErrorBinding implements ViewBinding {
   @NonNull
   public static ItemHelpReportErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558692, parent, false);
+    View root = inflater.inflate(R.layout.item_help_report_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -69,7 +69,7 @@ public final class ItemMainPostBinding implements ViewBinding {
   @NonNull
   public static ItemMainPostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558693, parent, false);
+    View root = inflater.inflate(R.layout.item_main_post, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,7 +85,7 @@ public final class ItemMainPostBinding implements ViewBinding {
       // not the missing view message.
       CardView cardView = (CardView) rootView;
 
-      id = 2131362313;
+      id = R.id.post_container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -97,13 +97,13 @@ public final class ItemMainPostBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362662;
+      id = R.id.image_second;
       AppCompatImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = 2131362674;
+      id = R.id.image_third;
       AppCompatImageView imageThird = ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class ItemMainPostBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363362;
+      id = R.id.post_title;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

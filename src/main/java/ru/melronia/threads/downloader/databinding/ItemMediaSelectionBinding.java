@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.checkbox.MaterialCheckBox;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Binding for a card with a check box, four images and a shimmer layout; all are required.
@@ -66,7 +67,7 @@ public final class ItemMediaSelectionBinding implements ViewBinding {
   @NonNull
   public static ItemMediaSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558694, parent, false);
+    View root = inflater.inflate(R.layout.item_media_selection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,7 +81,7 @@ public final class ItemMediaSelectionBinding implements ViewBinding {
     missingId: {
       // The check box is looked up before the root cast, so a missing check box is reported even
       // when the root is not a CardView.
-      id = 2131362081;
+      id = R.id.check_box;
       MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
@@ -89,32 +90,32 @@ public final class ItemMediaSelectionBinding implements ViewBinding {
       // A root that is not a CardView throws ClassCastException here, after the check box lookup.
       CardView cardView = (CardView) rootView;
 
-      id = 2131362664;
+      id = R.id.image_cover;
       AppCompatImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = 2131362666;
+      id = R.id.image_play;
       AppCompatImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = 2131362671;
+      id = R.id.image_pause;
       AppCompatImageView imageThird = ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
-      id = 2131362672;
+      id = R.id.image_replay;
       AppCompatImageView imageFourth = ViewBindings.findChildViewById(rootView, id);
       if (imageFourth == null) {
         break missingId;
       }
 
       // The shimmer layout comes last, so it is named only when every earlier view was found.
-      id = 2131363193;
+      id = R.id.shimmer_layout;
       ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;

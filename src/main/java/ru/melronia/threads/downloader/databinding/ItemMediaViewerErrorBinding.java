@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.melronia.threads.downloader.R;
 import ru.melronia.threads.downloader.screens.view.error.ErrorView;
 
 /**
@@ -42,7 +43,7 @@ public final class ItemMediaViewerErrorBinding implements ViewBinding {
   @NonNull
   public static ItemMediaViewerErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558695, parent, false);
+    View root = inflater.inflate(R.layout.item_media_viewer_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +57,7 @@ public final class ItemMediaViewerErrorBinding implements ViewBinding {
     missingId: {
       // The found view must be an ErrorView; a view of another type under this id throws
       // ClassCastException rather than the missing view message.
-      id = 2131363396;
+      id = R.id.view_error;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;

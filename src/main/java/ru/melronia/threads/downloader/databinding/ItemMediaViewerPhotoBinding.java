@@ -57,7 +57,7 @@ public final class ItemMediaViewerPhotoBinding implements ViewBinding {
   @NonNull
   public static ItemMediaViewerPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558696, parent, false);
+    View root = inflater.inflate(R.layout.item_media_viewer_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,13 +77,13 @@ public final class ItemMediaViewerPhotoBinding implements ViewBinding {
 
       // The same numeric ids also appear in the media selection item, where they are bound as its
       // first and second images.
-      id = 2131362664;
+      id = R.id.image_cover;
       AppCompatImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = 2131362666;
+      id = R.id.image_play;
       AppCompatImageView imageThird = ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;

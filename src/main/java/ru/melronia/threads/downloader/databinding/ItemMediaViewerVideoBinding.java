@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.melronia.threads.downloader.R;
 import ru.melronia.threads.downloader.screens.view.video.VideoPlayer;
 
 /**
@@ -47,7 +48,7 @@ public final class ItemMediaViewerVideoBinding implements ViewBinding {
   @NonNull
   public static ItemMediaViewerVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558697, parent, false);
+    View root = inflater.inflate(R.layout.item_media_viewer_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +61,13 @@ public final class ItemMediaViewerVideoBinding implements ViewBinding {
     int id;
     missingId: {
       // The cover image uses the same numeric id as images in the photo and selection items.
-      id = 2131362664;
+      id = R.id.image_cover;
       AppCompatImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = 2131363409;
+      id = R.id.video_player;
       // The view must be a VideoPlayer; any other type under this id fails with
       // ClassCastException.
       VideoPlayer videoPlayer = ViewBindings.findChildViewById(rootView, id);

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Binds the notification item layout and holds its four child views; the root is kept so getRoot
@@ -60,7 +61,7 @@ public final class ItemNotificationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so layout params come from the parent while the caller decides
     // whether to add the view.
-    View root = inflater.inflate(2131558698, parent, false);
+    View root = inflater.inflate(R.layout.item_notification, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must be non-null or this throws a NullPointerException.
       parent.addView(root);
@@ -75,25 +76,25 @@ public final class ItemNotificationBinding implements ViewBinding {
     // Each lookup runs in order and the first one that is null stops the block, so only that id is
     // reported.
     missingId: {
-      id = 2131362041;
+      id = R.id.continue_button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362670;
+      id = R.id.image_preview;
       ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131363359;
+      id = R.id.text_caption;
       AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363381;
+      id = R.id.text_fourth;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemWelcomeBenefitsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached here even if a parent is given; attaching happens below only on
     // request.
-    View root = inflater.inflate(2131558699, parent, false);
+    View root = inflater.inflate(R.layout.item_welcome_benefits, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +70,7 @@ public final class ItemWelcomeBenefitsBinding implements ViewBinding {
     // id tracks the current lookup so the error can name a missing view.
     int id;
     missingId: {
-      id = 2131362048;
+      id = R.id.subscribe_button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class ItemWelcomeBenefitsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363325;
+      id = R.id.item_welcome_benefits_table_layout;
       TableLayout tableLayout = ViewBindings.findChildViewById(rootView, id);
       if (tableLayout == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class ItemWelcomeBenefitsBinding implements ViewBinding {
 
       // firstRow and secondRow ids are adjacent, but each is looked up on its own and either can
       // be the one reported.
-      id = 2131363338;
+      id = R.id.item_welcome_benefits_first_row;
       TableRow firstRow = ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
 
-      id = 2131363339;
+      id = R.id.item_welcome_benefits_second_row;
       TableRow secondRow = ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }
 
-      id = 2131363381;
+      id = R.id.text_fourth;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Binds the welcome terms layout whose root is a ScrollView; only the button is exposed.
@@ -44,7 +45,7 @@ public final class ItemWelcomeTermsBinding implements ViewBinding {
   public static ItemWelcomeTermsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation uses parent for layout params only; a null parent gives default params.
-    View root = inflater.inflate(2131558700, parent, false);
+    View root = inflater.inflate(R.layout.fragment_help_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +57,7 @@ public final class ItemWelcomeTermsBinding implements ViewBinding {
     // id tracks the current lookup so the error can name a missing view.
     int id;
     missingId: {
-      id = 2131362048;
+      id = R.id.subscribe_button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
@@ -76,7 +77,7 @@ public final class ItemWelcomeTermsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363381;
+      id = R.id.text_fourth;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Binds the welcome theme layout, exposing the button and the list.
@@ -49,7 +50,7 @@ public final class ItemWelcomeThemeBinding implements ViewBinding {
   public static ItemWelcomeThemeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is left to the caller so bind runs the same way either way.
-    View root = inflater.inflate(2131558701, parent, false);
+    View root = inflater.inflate(R.layout.item_welcome_theme, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,26 +62,26 @@ public final class ItemWelcomeThemeBinding implements ViewBinding {
     // id tracks the current lookup so the error can name a missing view.
     int id;
     missingId: {
-      id = 2131362048;
+      id = R.id.subscribe_button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131363157;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // subtitleText and titleText must exist even though the binding keeps neither.
-      id = 2131363364;
+      id = R.id.top_container_description;
       AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363381;
+      id = R.id.text_fourth;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

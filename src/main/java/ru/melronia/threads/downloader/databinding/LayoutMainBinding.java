@@ -157,7 +157,7 @@ public final class LayoutMainBinding implements ViewBinding {
   public static LayoutMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; a null parent here means no layout params from a parent.
-    View root = inflater.inflate(2131558702, parent, false);
+    View root = inflater.inflate(R.layout.layout_main, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws a NullPointerException.
       parent.addView(root);
@@ -172,19 +172,19 @@ public final class LayoutMainBinding implements ViewBinding {
     // Views are found in id order and the first missing one ends the search, so later missing
     // views stay unreported until the first is fixed.
     missingId: {
-      id = 2131362066;
+      id = R.id.button_download;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362071;
+      id = R.id.blur_view;
       BlurView blurView = ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
 
-      id = 2131362095;
+      id = R.id.bottom_panel;
       // Passed to the constructor as linearLayout.
       LinearLayout bottomPanel = ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
@@ -195,7 +195,7 @@ public final class LayoutMainBinding implements ViewBinding {
       // even when a view is missing.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = 2131362101;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -203,61 +203,61 @@ public final class LayoutMainBinding implements ViewBinding {
 
       // Six image button ids, not all consecutive; each must exist, and only the first missing one
       // is named.
-      id = 2131362390;
+      id = R.id.button_menu;
       AppCompatImageButton imageButton1 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton1 == null) {
         break missingId;
       }
 
-      id = 2131362392;
+      id = R.id.button_paste;
       AppCompatImageButton imageButton2 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton2 == null) {
         break missingId;
       }
 
-      id = 2131362394;
+      id = R.id.button_help;
       AppCompatImageButton imageButton3 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton3 == null) {
         break missingId;
       }
 
-      id = 2131362396;
+      id = R.id.button_notifications;
       AppCompatImageButton imageButton4 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton4 == null) {
         break missingId;
       }
 
-      id = 2131362397;
+      id = R.id.button_premium;
       AppCompatImageButton imageButton5 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton5 == null) {
         break missingId;
       }
 
-      id = 2131362399;
+      id = R.id.button_blur;
       AppCompatImageButton imageButton6 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton6 == null) {
         break missingId;
       }
 
-      id = 2131362667;
+      id = R.id.image_logo;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362684;
+      id = R.id.lottie_progress;
       LottieAnimationView lottieView1 = ViewBindings.findChildViewById(rootView, id);
       if (lottieView1 == null) {
         break missingId;
       }
 
-      id = 2131362685;
+      id = R.id.lottie_arrow;
       LottieAnimationView lottieView2 = ViewBindings.findChildViewById(rootView, id);
       if (lottieView2 == null) {
         break missingId;
       }
 
-      id = 2131363156;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
@@ -270,39 +270,39 @@ public final class LayoutMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363376;
+      id = R.id.title_text;
       // titleText, versionText and view are stored as textView1, textView2 and dividerView.
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363377;
+      id = R.id.timer_text;
       TimerTextView timerText = ViewBindings.findChildViewById(rootView, id);
       if (timerText == null) {
         break missingId;
       }
 
-      id = 2131363382;
+      id = R.id.version_text;
       AppCompatTextView versionText = ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }
 
-      id = 2131363394;
+      id = R.id.divider;
       // A plain View lookup accepts any view type under this id.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = 2131363395;
+      id = R.id.view_downloads;
       DownloadCounterView viewDownloads = ViewBindings.findChildViewById(rootView, id);
       if (viewDownloads == null) {
         break missingId;
       }
 
-      id = 2131363397;
+      id = R.id.view_errors;
       ErrorCounterView viewErrors = ViewBindings.findChildViewById(rootView, id);
       if (viewErrors == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Binds the main menu layout whose root is a ScrollView; rootView and scrollView end up as the
@@ -82,7 +83,7 @@ public final class LayoutMainMenuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the caller controls attachment while parent still supplies layout
     // params.
-    View root = inflater.inflate(2131558703, parent, false);
+    View root = inflater.inflate(R.layout.layout_main_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,56 +97,56 @@ public final class LayoutMainMenuBinding implements ViewBinding {
     missingId: {
       // The seven menu button ids are not all consecutive; each must be present or binding fails
       // naming the first missing one.
-      id = 2131362054;
+      id = R.id.menu_login;
       MaterialButton menuButton1 = ViewBindings.findChildViewById(rootView, id);
       if (menuButton1 == null) {
         break missingId;
       }
 
-      id = 2131362055;
+      id = R.id.menu_history;
       MaterialButton menuButton2 = ViewBindings.findChildViewById(rootView, id);
       if (menuButton2 == null) {
         break missingId;
       }
 
-      id = 2131362056;
+      id = R.id.menu_settings;
       MaterialButton menuButton3 = ViewBindings.findChildViewById(rootView, id);
       if (menuButton3 == null) {
         break missingId;
       }
 
-      id = 2131362062;
+      id = R.id.menu_location;
       MaterialButton menuButton4 = ViewBindings.findChildViewById(rootView, id);
       if (menuButton4 == null) {
         break missingId;
       }
 
-      id = 2131362063;
+      id = R.id.menu_help;
       MaterialButton menuButton5 = ViewBindings.findChildViewById(rootView, id);
       if (menuButton5 == null) {
         break missingId;
       }
 
-      id = 2131362064;
+      id = R.id.menu_site;
       MaterialButton menuButton6 = ViewBindings.findChildViewById(rootView, id);
       if (menuButton6 == null) {
         break missingId;
       }
 
-      id = 2131362067;
+      id = R.id.menu_notifications;
       MaterialButton menuButton7 = ViewBindings.findChildViewById(rootView, id);
       if (menuButton7 == null) {
         break missingId;
       }
 
       // This ConstraintLayout is required but not kept as a field.
-      id = 2131362127;
+      id = R.id.menu_content;
       ConstraintLayout constraint = ViewBindings.findChildViewById(rootView, id);
       if (constraint == null) {
         break missingId;
       }
 
-      id = 2131362660;
+      id = R.id.avatar_image;
       ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Binds the app update snackbar layout; only the button is exposed.
@@ -44,7 +45,7 @@ public final class SnackbarAppUpdateBinding implements ViewBinding {
   public static SnackbarAppUpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent decides whether the view is added to parent; inflation itself never attaches.
-    View root = inflater.inflate(2131558903, parent, false);
+    View root = inflater.inflate(R.layout.snackbar_app_update, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,20 +57,20 @@ public final class SnackbarAppUpdateBinding implements ViewBinding {
     // id tracks the current lookup so the error can name a missing view.
     int id;
     missingId: {
-      id = 2131362041;
+      id = R.id.continue_button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       // text and titleText must be present although the binding does not keep them.
-      id = 2131363371;
+      id = R.id.text_first;
       AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = 2131363381;
+      id = R.id.text_fourth;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Binds the three required children of a ConstraintLayout root; bind fails fast if any is absent.
@@ -54,7 +55,7 @@ public final class SnackbarDownloadMediaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching is
     // done separately below.
-    View root = inflater.inflate(2131558904, parent, false);
+    View root = inflater.inflate(R.layout.snackbar_download_media, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -68,19 +69,19 @@ public final class SnackbarDownloadMediaBinding implements ViewBinding {
     // Each lookup stores its id first, so a break reports the exact id that was not found, and
     // later lookups are skipped.
     missingId: {
-      id = 2131362045;
+      id = R.id.snackbar_download_media_first_button;
       MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131362053;
+      id = R.id.snackbar_download_media_second_button;
       MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131363381;
+      id = R.id.text_fourth;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

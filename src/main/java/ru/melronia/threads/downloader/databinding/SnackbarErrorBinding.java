@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Binds a button and two text views under a ConstraintLayout root; all three must be present.
@@ -53,7 +54,7 @@ public final class SnackbarErrorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here; attaching happens below so the caller
     // chooses.
-    View root = inflater.inflate(2131558905, parent, false);
+    View root = inflater.inflate(R.layout.snackbar_error, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -66,19 +67,19 @@ public final class SnackbarErrorBinding implements ViewBinding {
     int id;
     // The id is set before each lookup so the failure message names the first missing child.
     missingId: {
-      id = 2131362041;
+      id = R.id.continue_button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131363371;
+      id = R.id.text_first;
       AppCompatTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131363381;
+      id = R.id.text_fourth;
       AppCompatTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import ru.melronia.threads.downloader.R;
 import ru.melronia.threads.downloader.screens.view.toolbar.InsetsCollapsingToolbarLayout;
 
 /**
@@ -43,7 +44,7 @@ public final class ViewAppToolbarBinding implements ViewBinding {
     }
     // This two-argument inflate attaches the children to the parent directly, so parent itself
     // becomes the root passed to bind.
-    inflater.inflate(2131558909, parent);
+    inflater.inflate(R.layout.view_app_toolbar, parent);
     return bind(parent);
   }
 
@@ -52,49 +53,49 @@ public final class ViewAppToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order and stop at the first missing id, which is the one reported.
-      id = 2131362119;
+      id = R.id.view_app_toolbar_appbar_layout;
       InsetsCollapsingToolbarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = 2131362388;
+      id = R.id.browser_back;
       AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = 2131362393;
+      id = R.id.button_remove;
       AppCompatImageButton cartButton = ViewBindings.findChildViewById(rootView, id);
       if (cartButton == null) {
         break missingId;
       }
 
-      id = 2131362670;
+      id = R.id.image_preview;
       ShapeableImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131362708;
+      id = R.id.ui_container;
       LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = 2131362710;
+      id = R.id.view_app_toolbar_right_layout;
       LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
-      id = 2131363379;
+      id = R.id.text_third;
       AppCompatTextView statusTextView = ViewBindings.findChildViewById(rootView, id);
       if (statusTextView == null) {
         break missingId;
       }
 
-      id = 2131363381;
+      id = R.id.text_fourth;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

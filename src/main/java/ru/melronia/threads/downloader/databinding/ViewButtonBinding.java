@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import ru.melronia.threads.downloader.R;
 
 /**
  * The layout root is itself the button, so there are no children to look up.
@@ -37,7 +38,7 @@ public final class ViewButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds to the parent only on request; a null parent with attachToParent
     // true throws.
-    View root = inflater.inflate(2131558910, parent, false);
+    View root = inflater.inflate(R.layout.view_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

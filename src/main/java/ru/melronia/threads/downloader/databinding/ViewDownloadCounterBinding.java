@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Holds only the root; bind verifies the image and text children exist without keeping them.
@@ -35,7 +36,7 @@ public final class ViewDownloadCounterBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Children are added straight to the parent, which then serves as the root for bind.
-    inflater.inflate(2131558911, parent);
+    inflater.inflate(R.layout.view_download_counter, parent);
     return bind(parent);
   }
 
@@ -44,13 +45,13 @@ public final class ViewDownloadCounterBinding implements ViewBinding {
     // The id is updated before each lookup so the thrown message names the first one absent.
     int id;
     missingId: {
-      id = 2131362663;
+      id = R.id.view_download_counter_image_view;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131363361;
+      id = R.id.view_download_counter_text_view;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Merge-style binding whose root is the parent it was inflated into; exposes the linear layout and
@@ -46,7 +47,7 @@ public final class ViewErrorBinding implements ViewBinding {
     }
     // Attaches to parent immediately; binding then searches the parent, so a same-id view already
     // there may be found first.
-    inflater.inflate(2131558912, parent);
+    inflater.inflate(R.layout.view_error, parent);
     return bind(parent);
   }
 
@@ -55,13 +56,13 @@ public final class ViewErrorBinding implements ViewBinding {
     int id;
     // The id is assigned before each lookup so the error names the missing child.
     missingId: {
-      id = 2131362707;
+      id = R.id.error_container;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131363368;
+      id = R.id.text_error;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Holds only the root; bind requires the image and text children but keeps neither.
@@ -35,7 +36,7 @@ public final class ViewErrorCounterBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Inflating with a parent attaches at once; the parent is then passed to bind as the root.
-    inflater.inflate(2131558913, parent);
+    inflater.inflate(R.layout.view_error_counter_binding, parent);
     return bind(parent);
   }
 
@@ -44,13 +45,13 @@ public final class ViewErrorCounterBinding implements ViewBinding {
     int id;
     // The first id not found ends the checks and is named in the thrown message.
     missingId: {
-      id = 2131362668;
+      id = R.id.view_error_counter_image_view3;
       AppCompatImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131363361;
+      id = R.id.view_download_counter_text_view;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

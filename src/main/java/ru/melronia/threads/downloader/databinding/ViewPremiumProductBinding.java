@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Keeps only the root; bind demands two image views and a text view be present.
@@ -35,7 +36,7 @@ public final class ViewPremiumProductBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Children are added to the parent here, so bind searches the parent for them.
-    inflater.inflate(2131558914, parent);
+    inflater.inflate(R.layout.view_premium_product, parent);
     return bind(parent);
   }
 
@@ -44,19 +45,19 @@ public final class ViewPremiumProductBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing id; the id variable then holds that one for the message.
     missingId: {
-      id = 2131362669;
+      id = R.id.view_premium_product_image_view8;
       AppCompatImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
-      id = 2131362670;
+      id = R.id.image_preview;
       AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131363381;
+      id = R.id.text_fourth;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

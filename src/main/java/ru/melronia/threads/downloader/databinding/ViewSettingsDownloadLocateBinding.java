@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Only the ConstraintLayout root is kept; the two buttons and two text views are checked for
@@ -39,7 +40,7 @@ public final class ViewSettingsDownloadLocateBinding implements ViewBinding {
   public static ViewSettingsDownloadLocateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params; attached below on request.
-    View root = inflater.inflate(2131558915, parent, false);
+    View root = inflater.inflate(R.layout.view_settings_download_locate, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -52,25 +53,25 @@ public final class ViewSettingsDownloadLocateBinding implements ViewBinding {
     int id;
     // Each id is stored before its lookup, so the error reports the first child that is missing.
     missingId: {
-      id = 2131362391;
+      id = R.id.view_settings_download_locate_app_compat_image_button3;
       AppCompatImageButton appCompatImageButton3 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageButton3 == null) {
         break missingId;
       }
 
-      id = 2131362395;
+      id = R.id.view_settings_download_locate_app_compat_image_button2;
       AppCompatImageButton appCompatImageButton2 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageButton2 == null) {
         break missingId;
       }
 
-      id = 2131363373;
+      id = R.id.view_settings_download_locate_path_text_view;
       AppCompatTextView pathTextView = ViewBindings.findChildViewById(rootView, id);
       if (pathTextView == null) {
         break missingId;
       }
 
-      id = 2131363381;
+      id = R.id.text_fourth;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Only the ConstraintLayout root is kept; the switch and two text views are checked but not
@@ -39,7 +40,7 @@ public final class ViewSettingsSwitchBinding implements ViewBinding {
   public static ViewSettingsSwitchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate; the parent only shapes layout params unless attachToParent asks to add it.
-    View root = inflater.inflate(2131558916, parent, false);
+    View root = inflater.inflate(R.layout.view_settings_switch, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,19 +56,19 @@ public final class ViewSettingsSwitchBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       // On a missing child the id left in place is the one reported below.
-      id = 2131363279;
+      id = R.id.view_settings_switch_material_switch;
       SwitchCompat materialSwitch = ViewBindings.findChildViewById(rootView, id);
       if (materialSwitch == null) {
         break missingId;
       }
 
-      id = 2131363379;
+      id = R.id.text_third;
       AppCompatTextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131363381;
+      id = R.id.text_fourth;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

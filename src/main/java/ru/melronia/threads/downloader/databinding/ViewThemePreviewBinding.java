@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import ru.melronia.threads.downloader.R;
 
 /**
  * Only the ConstraintLayout root is kept; four children are checked for presence and then dropped.
@@ -41,7 +42,7 @@ public final class ViewThemePreviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate; attaching is done below only when requested, and a null parent then
     // throws.
-    View root = inflater.inflate(2131558917, parent, false);
+    View root = inflater.inflate(R.layout.view_theme_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,25 +58,25 @@ public final class ViewThemePreviewBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       // Lookups run in order and stop at the first missing id, which the message names.
-      id = 2131362659;
+      id = R.id.theme_icon;
       AppCompatImageView imageButton = ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
-      id = 2131362661;
+      id = R.id.theme_preview;
       ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362673;
+      id = R.id.theme_check;
       AppCompatImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = 2131363381;
+      id = R.id.text_fourth;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ViewVideoPlayerBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Children go straight into the parent, which then is the root that bind searches.
-    inflater.inflate(2131558918, parent);
+    inflater.inflate(R.layout.view_video_player, parent);
     return bind(parent);
   }
 
@@ -71,25 +71,25 @@ public final class ViewVideoPlayerBinding implements ViewBinding {
     int id;
     // The id is set before each lookup; the first one not found is the one reported.
     missingId: {
-      id = 2131362666;
+      id = R.id.image_play;
       AppCompatImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = 2131362671;
+      id = R.id.image_pause;
       AppCompatImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = 2131362672;
+      id = R.id.image_replay;
       AppCompatImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = 2131363067;
+      id = R.id.player_view;
       PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
