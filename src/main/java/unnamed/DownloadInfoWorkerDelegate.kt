@@ -86,7 +86,7 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : ForegroundNotific
                     waitUntilForeground()
                 }
             }
-            ForegroundNotificationWorker.updateStatus(2131952298)
+            ForegroundNotificationWorker.updateStatus(R.string.info_status)
             component.notifier().show(
                 ProgressState(tagString, workerUuid, urls.size, 0, ProgressType.DOWNLOAD_INFO, 120)
             )
@@ -133,8 +133,8 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : ForegroundNotific
 
     suspend fun showProgressNotification() {
         component.notifier().updateProgress(tagString, currentIndex, DownloadPhase.DOWNLOAD)
-        val title = appContext.getString(2131952293)
-        val description = appContext.getString(2131952292, currentIndex, urls.size)
+        val title = appContext.getString(R.string.notification_info_title)
+        val description = appContext.getString(R.string.notification_info_content, currentIndex, urls.size)
         showNotification(title, description, null)
     }
 
@@ -265,7 +265,7 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : ForegroundNotific
                 ErrorMessages.get(ErrorMapper.map(errors.first()), appContext)
             )
         } else if (errors.size > 1) {
-            val message = appContext.getString(2131951921)
+            val message = appContext.getString(R.string.error_several_links)
             showError(null, message)
         }
         return DownloadInfo(posts)
@@ -405,17 +405,17 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : ForegroundNotific
             component.database().downloadInfoDao().markAlreadyDownloaded(workerUuid)
 
             if (BuildConfigFlags.notificationsEnabled) {
-                val title = appContext.getString(2131951659)
+                val title = appContext.getString(R.string.already_downloaded_title)
                 // The "all downloaded" text is only possible for a one-URL, non-single-post run;
                 // every other case gets the partial text.
                 val textRes = if (!singlePostLazy.value && urls.size == 1) {
-                    if (downloadInfo.posts.first().media.all { it.isDownloaded }) 2131951657 else 2131951658
+                    if (downloadInfo.posts.first().media.all { it.isDownloaded }) R.string.already_downloaded_all else R.string.already_downloaded_any
                 } else {
-                    2131951658
+                    R.string.already_downloaded_any
                 }
                 val text = appContext.getString(textRes)
-                val firstActionLabel = appContext.getString(2131951660)
-                val secondActionLabel = appContext.getString(2131951656)
+                val firstActionLabel = appContext.getString(R.string.already_downloaded_download)
+                val secondActionLabel = appContext.getString(R.string.already_downloaded_delete)
 
                 val intent = Intent(appContext, DeleteAlreadyDownloadNotificationReceiver::class.java)
                 intent.putExtra("KEY_DOWNLOAD_ID", workerUuid)
@@ -455,9 +455,9 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : ForegroundNotific
         if (BuildConfigFlags.notificationsEnabled) {
 
             val appName = appContext.getString(R.string.app_name)
-            val completionTitle = appContext.getString(2131951870)
-            val completionDescription = appContext.getString(2131951869)
-            val actionLabel = appContext.getString(2131951868)
+            val completionTitle = appContext.getString(R.string.choose_media_title)
+            val completionDescription = appContext.getString(R.string.choose_media_message)
+            val actionLabel = appContext.getString(R.string.choose_media_action)
 
             val notification = FirebaseEventLogger.buildNotification(
                 appContext, null, workerUuid, appName, completionTitle, completionDescription, actionLabel
@@ -476,16 +476,16 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : ForegroundNotific
         component.notifier().updateProgress(tagString, currentIndex, phase)
         when (phase) {
             DownloadPhase.DOWNLOAD -> {
-                val title = appContext.getString(2131952293)
-                val description = appContext.getString(2131952292, currentIndex, urls.size)
+                val title = appContext.getString(R.string.notification_info_title)
+                val description = appContext.getString(R.string.notification_info_content, currentIndex, urls.size)
                 ForegroundNotificationWorker.setForegroundNotification(
                     this, android.R.drawable.stat_sys_download, title, description
                 )
             }
             else -> {
-                val title = appContext.getString(2131952297)
-                val description = appContext.getString(2131952296)
-                ForegroundNotificationWorker.setForegroundNotification(this, 2131231338, title, description)
+                val title = appContext.getString(R.string.notification_wait_title)
+                val description = appContext.getString(R.string.notification_wait_content)
+                ForegroundNotificationWorker.setForegroundNotification(this, R.drawable.ic_download_off_notification, title, description)
             }
         }
     }

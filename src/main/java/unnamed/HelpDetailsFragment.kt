@@ -3,11 +3,12 @@ package unnamed
 import androidx.fragment.app.viewModels
 
 import com.google.android.material.tabs.TabLayoutMediator
+import ru.melronia.threads.downloader.R
 import ru.melronia.threads.downloader.databinding.FragmentHelpDetailsBinding
 
 class HelpDetailsFragment : BaseBindingFragment<HelpDetailsViewModel>() {
 
-    override val layoutId: Int = 2131558700
+    override val layoutId: Int = R.layout.fragment_help_details
 
     /**
      * The factory receives this fragment, so the view model is scoped to it.

@@ -1,12 +1,13 @@
 package unnamed
 
 import android.view.View
+import ru.melronia.threads.downloader.R
 
 /**
  * Menu dialog that shows only the actions present in menuItemsLazy and gives each a click
  * listener.
  */
-class MediaViewerMenuDialog : BindingDialogBase(2131558676) {
+class MediaViewerMenuDialog : BindingDialogBase(R.layout.dialog_media_viewer_menu) {
 
     val menuLayoutLazy = Fetcher(FragmentMenuProvider(this, 0))
     val bindingDelegate = ViewBindingDelegate { DialogMediaViewerMenuBinding.bind(it) }
