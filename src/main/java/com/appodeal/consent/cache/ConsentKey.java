@@ -22,8 +22,8 @@ public final class ConsentKey {
     // Prefix of the IAB preference keys, or null if there are none
     public final String iabPrefix;
 
-    public ConsentKey(String str, String str2) {
-        this.key = str;
-        this.iabPrefix = str2;
+    public ConsentKey(String key, String iabPrefix) {
+        this.key = key;
+        this.iabPrefix = iabPrefix;
     }
 }

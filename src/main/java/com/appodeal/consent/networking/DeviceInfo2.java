@@ -1,7 +1,5 @@
 package com.appodeal.consent.networking;
 
-import android.os.Build;
-
 // Collected device identity/display metadata sent in consent request
 public final class DeviceInfo2 {
     public final String appId;
@@ -13,21 +11,14 @@ public final class DeviceInfo2 {
     public final float density;
     public final String locale;
 
-    /**
-     * Build.MODEL, MANUFACTURER and VERSION.RELEASE are read but not stored; only the passed
-     * arguments are kept.
-     */
-    public DeviceInfo2(String str, boolean z, String str2, String str3, int i, int i2, float f, String str4) {
-        String str5 = Build.MODEL;
-        String str6 = Build.MANUFACTURER;
-        String str7 = Build.VERSION.RELEASE;
-        this.appId = str;
-        this.limitAdTracking = z;
-        this.advertisingId = str2;
-        this.appSetId = str3;
-        this.screenWidth = i;
-        this.screenHeight = i2;
-        this.density = f;
-        this.locale = str4;
+    public DeviceInfo2(String appId, boolean limitAdTracking, String advertisingId, String appSetId, int screenWidth, int screenHeight, float density, String locale) {
+        this.appId = appId;
+        this.limitAdTracking = limitAdTracking;
+        this.advertisingId = advertisingId;
+        this.appSetId = appSetId;
+        this.screenWidth = screenWidth;
+        this.screenHeight = screenHeight;
+        this.density = density;
+        this.locale = locale;
     }
 }
