@@ -11,7 +11,7 @@ public enum ChangeType {
     
     public final String label;
 
-    ChangeType(String str) {
-        this.label = str;
+    ChangeType(String label) {
+        this.label = label;
     }
 }

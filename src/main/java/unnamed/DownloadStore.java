@@ -48,10 +48,9 @@ public final class DownloadStore implements DownloadManager {
         String downloadId = uuid.toString();
         downloadId.getClass();
 
-        String str = CrashReporter.toJson(info);
         // The info is stored before the worker is enqueued, so the worker can look it up by id
         // once it runs.
-        this.dataStore.putString(downloadId, "KEY_DOWNLOAD_INFO", str);
+        this.dataStore.putString(downloadId, "KEY_DOWNLOAD_INFO", CrashReporter.toJson(info));
         this.enqueueWorker(downloadId);
     }
 

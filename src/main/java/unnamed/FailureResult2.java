@@ -8,9 +8,9 @@ public final class FailureResult2 extends ResultWrapper {
     public final String message;
     public final Throwable cause;
 
-    public FailureResult2(ErrorType3 errorType3, String str, Throwable th) {
-        this.details = errorType3;
-        this.cause = th;
-        this.message = str;
+    public FailureResult2(ErrorType3 details, String message, Throwable cause) {
+        this.details = details;
+        this.cause = cause;
+        this.message = message;
     }
 }

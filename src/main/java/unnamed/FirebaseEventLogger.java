@@ -4,7 +4,6 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.google.firebase.Firebase;
 import com.google.firebase.analytics.AnalyticsKt;
@@ -35,7 +34,7 @@ public final class FirebaseEventLogger {
      * Logs a failure_response event. status_code and status_message are added only when they are
      * non-null.
      */
-    public final void logFailureResponse(String requestName, String url, ErrorType3 errorType, Integer num, String str) {
+    public final void logFailureResponse(String requestName, String url, ErrorType3 errorType, Integer statusCode, String statusMessage) {
         if (FirebaseEventLogger.enabled) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
             parametersBuilder.param("request_name", requestName);
@@ -43,34 +42,32 @@ public final class FirebaseEventLogger {
             parametersBuilder.param("error_type", errorType.name());
             // authorized is always sent as the string "false".
             parametersBuilder.param("authorized", String.valueOf(false));
-            if (num != null) {
-                parametersBuilder.param("status_code", num.intValue());
+            if (statusCode != null) {
+                parametersBuilder.param("status_code", statusCode.intValue());
             }
-            if (str != null) {
-                parametersBuilder.param("status_message", str);
+            if (statusMessage != null) {
+                parametersBuilder.param("status_message", statusMessage);
             }
-            Bundle bundle = parametersBuilder.getBundle();
-            analytics.logEvent("failure_response", bundle);
+            analytics.logEvent("failure_response", parametersBuilder.getBundle());
         }
     }
 
     /**
      * Logs a success_response event with the same parameters as a failure, except error_type.
      */
-    public final void logSuccessResponse(String requestName, String url, Integer num, String str) {
+    public final void logSuccessResponse(String requestName, String url, Integer statusCode, String statusMessage) {
         if (FirebaseEventLogger.enabled) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
             parametersBuilder.param("request_name", requestName);
             parametersBuilder.param("url", url);
             parametersBuilder.param("authorized", String.valueOf(false));
-            if (num != null) {
-                parametersBuilder.param("status_code", num.intValue());
+            if (statusCode != null) {
+                parametersBuilder.param("status_code", statusCode.intValue());
             }
-            if (str != null) {
-                parametersBuilder.param("status_message", str);
+            if (statusMessage != null) {
+                parametersBuilder.param("status_message", statusMessage);
             }
-            Bundle bundle = parametersBuilder.getBundle();
-            analytics.logEvent("success_response", bundle);
+            analytics.logEvent("success_response", parametersBuilder.getBundle());
         }
     }
 

@@ -11,7 +11,7 @@ public enum Gender {
 
     public final String code;
 
-    Gender(String str) {
-        this.code = str;
+    Gender(String code) {
+        this.code = code;
     }
 }

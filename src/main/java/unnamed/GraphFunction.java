@@ -19,22 +19,19 @@ public final class GraphFunction implements Function {
 
     public final Object node;
 
-    public GraphFunction(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.graph = obj;
-        this.node = obj2;
+    public GraphFunction(int kind, Object graph, Object node) {
+        this.kind = kind;
+        this.graph = graph;
+        this.node = node;
     }
 
     @Override
-    public final Object apply(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.node;
-        Object obj3 = this.graph;
-        switch (i) {
+    public final Object apply(Object argument) {
+        switch (this.kind) {
             case 0:
-                return ((Network) obj3).incidentNodes(obj).adjacentNode(obj2);
+                return ((Network) this.graph).incidentNodes(argument).adjacentNode(this.node);
             default:
-                Object edgeValueOrDefault = ((ValueGraph) obj3).edgeValueOrDefault(obj2, obj, null);
+                Object edgeValueOrDefault = ((ValueGraph) this.graph).edgeValueOrDefault(this.node, argument, null);
                 // A missing edge yields null here, which throws instead of being returned.
                 Objects.requireNonNull(edgeValueOrDefault);
                 return edgeValueOrDefault;

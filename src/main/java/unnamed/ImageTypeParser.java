@@ -13,15 +13,15 @@ import java.nio.ByteBuffer;
  */
 public interface ImageTypeParser
 {
-    int getOrientation(final ByteBuffer p0, final ArrayPool p1) throws IOException;
+    int getOrientation(final ByteBuffer buffer, final ArrayPool byteArrayPool) throws IOException;
     
-    int getOrientation(final InputStream p0, final ArrayPool p1) throws IOException;
+    int getOrientation(final InputStream stream, final ArrayPool byteArrayPool) throws IOException;
     
-    ImageHeaderParser.ImageType getImageType(final ByteBuffer p0) throws IOException;
+    ImageHeaderParser.ImageType getImageType(final ByteBuffer buffer) throws IOException;
     
-    ImageHeaderParser.ImageType getImageType(final InputStream p0) throws IOException;
+    ImageHeaderParser.ImageType getImageType(final InputStream stream) throws IOException;
     
-    boolean hasAlpha(final ByteBuffer p0, final ArrayPool p1) throws IOException;
+    boolean hasAlpha(final ByteBuffer buffer, final ArrayPool byteArrayPool) throws IOException;
     
-    boolean hasAlpha(final InputStream p0, final ArrayPool p1) throws IOException;
+    boolean hasAlpha(final InputStream stream, final ArrayPool byteArrayPool) throws IOException;
 }

@@ -45,10 +45,9 @@ public final class PostItem {
     public final int hashCode() {
         // thumbnailPath may be null and then counts as 0, matching the null-aware comparison in
         // equals.
-        String str = this.thumbnailPath;
         // Only sharedItem.key is hashed, not the whole sharedItem; objects equal under equals must
         // have equal keys for this to hold, so key has to be part of SharedItem equality.
-        return this.sharedItem.key.hashCode() + HashMixer.mixBoolean(HashMixer.mixBoolean(HashMixer.mixBoolean(HashMixer.mixBoolean(HashMixer.mixBoolean(HashAccumulator.mixInt(this.countAllMedia, HashAccumulator.mixInt(this.countDownloadedMedia, (this.postType.hashCode() + ((str == null ? 0 : str.hashCode()) * 31)) * 31, 31), 31), 31, this.isProgressVisible), 31, this.isCountDownloadedChildVisible), 31, this.isErrorVisible), 31, this.isCancelVisible), 31, this.isPostTypeVisible);
+        return this.sharedItem.key.hashCode() + HashMixer.mixBoolean(HashMixer.mixBoolean(HashMixer.mixBoolean(HashMixer.mixBoolean(HashMixer.mixBoolean(HashAccumulator.mixInt(this.countAllMedia, HashAccumulator.mixInt(this.countDownloadedMedia, (this.postType.hashCode() + ((this.thumbnailPath == null ? 0 : this.thumbnailPath.hashCode()) * 31)) * 31, 31), 31), 31, this.isProgressVisible), 31, this.isCountDownloadedChildVisible), 31, this.isErrorVisible), 31, this.isCancelVisible), 31, this.isPostTypeVisible);
     }
 
     @Override
