@@ -81,7 +81,7 @@ internal class ViewModelStateHolder(
                 .setPurchaseToken(purchaseData.purchaseToken)
                 .build()
         val result = billingClient.acknowledgePurchase(acknowledgeParams)
-        if (Logger5.isOk(result)) {
+        if (BillingResults.isOk(result)) {
             updatePurchaseState(purchaseData)
         } else {
             errorsFlow.emit(
@@ -96,7 +96,7 @@ internal class ViewModelStateHolder(
                 .setPurchaseToken(purchaseData.purchaseToken)
                 .build()
         val result = billingClient.consumePurchase(consumeParams)
-        if (!Logger5.isOk(result.billingResult)) {
+        if (!BillingResults.isOk(result.billingResult)) {
             val errorCode = result.billingResult.responseCode
             errorsFlow.emit(BillingErrorEvent(BillingErrorType.CONSUME_ERROR, errorCode))
             return
@@ -117,7 +117,7 @@ internal class ViewModelStateHolder(
             QueryProductDetailsParams.newBuilder().setProductList(productList).build()
         val detailsResult = billingClient.queryProductDetails(detailsParams)
         return if (
-            Logger5.isOk(detailsResult.billingResult) &&
+            BillingResults.isOk(detailsResult.billingResult) &&
                 !detailsResult.productDetailsList.isNullOrEmpty()
         ) {
             detailsResult.productDetailsList
@@ -261,7 +261,7 @@ internal class ViewModelStateHolder(
         val productParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details)
         details.subscriptionOfferDetails?.firstOrNull()?.let { productParams.setOfferToken(it.offerToken) }
         val params = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(productParams.build())).build()
-        return Logger5.isOk(billingClient.launchBillingFlow(activity, params))
+        return BillingResults.isOk(billingClient.launchBillingFlow(activity, params))
     }
 
     suspend fun queryAllPurchases() {
@@ -278,7 +278,7 @@ internal class ViewModelStateHolder(
         val queryParams =
             QueryPurchasesParams.newBuilder().setProductType(type).build()
         val result = billingClient.queryPurchasesAsync(queryParams)
-        if (!Logger5.isOk(result.billingResult)) {
+        if (!BillingResults.isOk(result.billingResult)) {
             val errorCode = result.billingResult.responseCode
             errorsFlow.emit(BillingErrorEvent(BillingErrorType.QUERY_PURCHASES_ERROR, errorCode))
             return
