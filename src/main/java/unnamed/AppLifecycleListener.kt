@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * The activity view model's entry in Logger2.listeners.
+ * The activity view model's entry in AppLifecycleListeners.listeners.
  */
 class AppLifecycleListener(val viewModel: DownloadsViewModel)

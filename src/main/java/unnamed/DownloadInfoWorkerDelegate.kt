@@ -40,8 +40,8 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : ForegroundNotific
         manager.cancel(notificationId)
         // Holds the list lock while posting, so other threads cannot change the list
         // mid-iteration.
-        synchronized(Logger2.listeners) {
-            for (element in Logger2.listeners) {
+        synchronized(AppLifecycleListeners.listeners) {
+            for (element in AppLifecycleListeners.listeners) {
                 element.viewModel.isDownloading.postValue(false)
             }
         }
@@ -68,8 +68,8 @@ class DownloadInfoWorkerDelegate(val worker: DownloadWorker) : ForegroundNotific
 
     override suspend fun doWorkInternal(): DownloadInfoResult {
         component.logger().log("DownloadInfoWorkerDelegate:work")
-        synchronized(Logger2.listeners) {
-            for (element in Logger2.listeners) {
+        synchronized(AppLifecycleListeners.listeners) {
+            for (element in AppLifecycleListeners.listeners) {
                 checkNotNull(element)
             }
         }

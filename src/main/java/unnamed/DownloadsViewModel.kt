@@ -233,8 +233,8 @@ class DownloadsViewModel(
         // Both listeners sit in shared collections. Removing them here keeps those collections
         // from holding this view model after it is cleared, and each removal locks the same list
         // object.
-        synchronized(Logger2.listeners) {
-            Logger2.listeners.remove(appLifecycleListener)
+        synchronized(AppLifecycleListeners.listeners) {
+            AppLifecycleListeners.listeners.remove(appLifecycleListener)
         }
         synchronized(SharedList.items) {
             SharedList.items.remove(connectivityListener)

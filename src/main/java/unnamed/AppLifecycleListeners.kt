@@ -3,7 +3,7 @@ package unnamed
 /**
  * Listeners of the app's lifecycle, shared by the view models that register in it.
  */
-object Logger2 {
+object AppLifecycleListeners {
     @JvmField
     val listeners = ArrayList<AppLifecycleListener>()
 }
