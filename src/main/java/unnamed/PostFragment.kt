@@ -186,7 +186,7 @@ class PostFragment(
                 val postAction = data as PostInfo3
 
                 navigator.navigateTo(
-                    DownloadsFragment2().apply {
+                    PostScreenFragment().apply {
                         arguments = Bundle().apply {
                             putSerializable("ARG_POST_INFO", postAction)
                         }

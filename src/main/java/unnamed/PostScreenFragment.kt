@@ -21,7 +21,7 @@ import ru.melronia.threads.downloader.screens.view.toolbar.AppToolbar
 /**
  * The post's screen (ARG_POST_INFO, a PostInfo3): its author, caption and media, and its actions.
  */
-class DownloadsFragment2 : BaseBindingFragment<PostViewModel>() {
+class PostScreenFragment : BaseBindingFragment<PostViewModel>() {
 
     override val layoutId: Int = R.layout.fragment_post
 
@@ -41,7 +41,7 @@ class DownloadsFragment2 : BaseBindingFragment<PostViewModel>() {
         view.findViewById<AppToolbar>(R.id.toolbar).setOnBackClickListener { onBackPressed() }
         view.findViewById<RecyclerView>(R.id.post_media).apply {
             layoutManager = GridLayoutManager(context, 3)
-            adapter = this@DownloadsFragment2.adapter
+            adapter = this@PostScreenFragment.adapter
         }
         val actions = view.findViewById<LinearLayout>(R.id.post_actions)
         ThreadAction.entries.forEach { action ->
