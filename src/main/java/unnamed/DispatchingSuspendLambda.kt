@@ -51,7 +51,7 @@ class DispatchingSuspendLambda(
     override suspend fun invoke(receiver: Any?): Any? {
         return when (lambdaId) {
             0 -> {
-                with(capture as NotificationPrefsHolder2) {
+                with(capture as AllowNotificationViewModel) {
                     with((interactor.source as PreferencesSource).preferences) {
                         set(false, "KEY_IS_ALLOW_NOTIFICATION_SCREEN_ENABLED")
                     }

@@ -61,7 +61,7 @@ public final class PermissionCallback implements Function1 {
                 return unit;
             case 2:
                 ((Unit) obj).getClass();
-                new NotificationDialog(Objects.requireNonNull(permissionFragment.requireContext()), new MethodReference(0, permissionFragment.getViewModel(), NotificationPrefsHolder2.class, "onOpenSystemSettingsClick", "onOpenSystemSettingsClick()V", 0, 0)).show();
+                new NotificationDialog(Objects.requireNonNull(permissionFragment.requireContext()), new MethodReference(0, permissionFragment.getViewModel(), AllowNotificationViewModel.class, "onOpenSystemSettingsClick", "onOpenSystemSettingsClick()V", 0, 0)).show();
                 return unit;
             case 3:
                 ((Unit) obj).getClass();
@@ -77,7 +77,7 @@ public final class PermissionCallback implements Function1 {
                 // Only the default branch takes a Boolean. Here true sends the granted event and
                 // false sends the denied event.
                 boolean granted = ((Boolean) obj).booleanValue();
-                NotificationPrefsHolder2 viewModel = permissionFragment.getViewModel();
+                AllowNotificationViewModel viewModel = permissionFragment.getViewModel();
                 if (granted) {
                     EventDispatcher.send(viewModel.grantedEvent);
                 } else {

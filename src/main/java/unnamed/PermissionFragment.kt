@@ -17,10 +17,10 @@ import ru.melronia.threads.downloader.databinding.FragmentAllowNotificationBindi
  * the screen closes; denied, a dialog offers the app's system settings (cases 2 and 3). Closing it
  * stops it from opening again until the permission has been given once.
  */
-class PermissionFragment : BaseBindingFragment<NotificationPrefsHolder2>() {
+class PermissionFragment : BaseBindingFragment<AllowNotificationViewModel>() {
     override val layoutId: Int = R.layout.fragment_allow_notification
 
-    override val viewModel: NotificationPrefsHolder2 by viewModels()
+    override val viewModel: AllowNotificationViewModel by viewModels()
 
     val binding: FragmentAllowNotificationBinding by viewBinding { FragmentAllowNotificationBinding.bind(it) }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /** The allow-notifications screen's answer to its request (PermissionCallback's default case). */
-class NotificationPrefsHolder2 : BaseViewModel() {
+class AllowNotificationViewModel : BaseViewModel() {
     val grantedEvent = EventChannel<Unit>()
     val deniedEvent = EventChannel<Unit>()
 
