@@ -465,7 +465,7 @@ abstract class AsyncUtils {
                     }
                     val errorActions = ArrayList<ErrorAction>()
                     // Only unknown errors offer reporting.
-                    if (errorType == ErrorType2.UNKNOWN_ERROR) errorActions.add(ErrorAction.REPORT_ERROR)
+                    if (errorType == MediaErrorType.UNKNOWN_ERROR) errorActions.add(ErrorAction.REPORT_ERROR)
                     if (downloadSpec.errorDetails != null) errorActions.add(ErrorAction.SHOW_THROWABLE)
                     downloadTask = ErrorTask(
                         downloadSpec.id,

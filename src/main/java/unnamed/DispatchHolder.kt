@@ -219,14 +219,14 @@ class DispatchHolder : PickerCallback, CallAdapter, UriFetcher, ImageLoadCallbac
         }
 
         @JvmStatic
-        fun fromName(name: String): ErrorType2? {
+        fun fromName(name: String): MediaErrorType? {
             when (name) {
-                "NO_DISC_SPACE_ERROR" -> return ErrorType2.NO_DISC_SPACE_ERROR
-                "OUT_OF_MEMORY_ERROR" -> return ErrorType2.OUT_OF_MEMORY_ERROR
-                "NO_MEDIA_ERROR" -> return ErrorType2.NO_MEDIA_ERROR
-                "DOWNLOAD_LOCATION_NOT_FOUND_ERROR" -> return ErrorType2.DOWNLOAD_LOCATION_NOT_FOUND_ERROR
-                "SERVER_ERROR" -> return ErrorType2.SERVER_ERROR
-                "UNKNOWN_ERROR" -> return ErrorType2.UNKNOWN_ERROR
+                "NO_DISC_SPACE_ERROR" -> return MediaErrorType.NO_DISC_SPACE_ERROR
+                "OUT_OF_MEMORY_ERROR" -> return MediaErrorType.OUT_OF_MEMORY_ERROR
+                "NO_MEDIA_ERROR" -> return MediaErrorType.NO_MEDIA_ERROR
+                "DOWNLOAD_LOCATION_NOT_FOUND_ERROR" -> return MediaErrorType.DOWNLOAD_LOCATION_NOT_FOUND_ERROR
+                "SERVER_ERROR" -> return MediaErrorType.SERVER_ERROR
+                "UNKNOWN_ERROR" -> return MediaErrorType.UNKNOWN_ERROR
                 else -> {
                     // An unknown name is reported as an illegal argument; null is returned only if
                     // that call comes back.

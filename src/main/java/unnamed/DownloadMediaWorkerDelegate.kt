@@ -303,7 +303,7 @@ class DownloadMediaWorkerDelegate(
         // no error type.
         val throwable = (mediaResult as? FailureResult)?.error
         // Map the failure to the stored error type
-        val errorType: ErrorType2? = if (throwable != null) {
+        val errorType: MediaErrorType? = if (throwable != null) {
             val postUrl = state.url
             Logger.instance.log("DownloadMediaErrorResolver:resolve:throwable=$throwable")
             when {
@@ -311,16 +311,16 @@ class DownloadMediaWorkerDelegate(
                 // phrasings of the same condition.
                 throwable is IOException &&
                     (throwable.toString().contains("there is not enough space on the disk") ||
-                        throwable.toString().contains("No space left on device")) -> ErrorType2.NO_DISC_SPACE_ERROR
+                        throwable.toString().contains("No space left on device")) -> MediaErrorType.NO_DISC_SPACE_ERROR
                 // Only 5xx responses count as server errors; other HTTP codes fall through to
                 // UNKNOWN_ERROR.
-                throwable is HttpException && throwable.code() in 500..599 -> ErrorType2.SERVER_ERROR
+                throwable is HttpException && throwable.code() in 500..599 -> MediaErrorType.SERVER_ERROR
                 // An HTTP/2 stream reset carrying INTERNAL_ERROR is treated like a 5xx response.
-                throwable is StreamResetException && throwable.toString().contains("INTERNAL_ERROR") -> ErrorType2.SERVER_ERROR
-                throwable is OutOfMemoryError -> ErrorType2.OUT_OF_MEMORY_ERROR
-                throwable is NoMediaException -> ErrorType2.NO_MEDIA_ERROR
+                throwable is StreamResetException && throwable.toString().contains("INTERNAL_ERROR") -> MediaErrorType.SERVER_ERROR
+                throwable is OutOfMemoryError -> MediaErrorType.OUT_OF_MEMORY_ERROR
+                throwable is NoMediaException -> MediaErrorType.NO_MEDIA_ERROR
                 throwable is DownloadLocateNotFoundException || throwable is FileNotFoundException ->
-                    ErrorType2.DOWNLOAD_LOCATION_NOT_FOUND_ERROR
+                    MediaErrorType.DOWNLOAD_LOCATION_NOT_FOUND_ERROR
                 else -> {
                     // Cancellation is not reported, since it follows from the work being stopped
                     // rather than a download fault.
@@ -329,7 +329,7 @@ class DownloadMediaWorkerDelegate(
                     ) {
                         Logger.instance.logDownloadErrorIfNeed(Throwable("PostUrl=$postUrl", throwable))
                     }
-                    ErrorType2.UNKNOWN_ERROR
+                    MediaErrorType.UNKNOWN_ERROR
                 }
             }
         } else {
@@ -376,7 +376,7 @@ class DownloadMediaWorkerDelegate(
             record.also {
                 // Only these two error types are fatal here; other failures are stored and the
                 // loop moves on.
-                if (it.errorType == ErrorType2.OUT_OF_MEMORY_ERROR || it.errorType == ErrorType2.NO_DISC_SPACE_ERROR) {
+                if (it.errorType == MediaErrorType.OUT_OF_MEMORY_ERROR || it.errorType == MediaErrorType.NO_DISC_SPACE_ERROR) {
                     state.isActive = false
                     getComponent().getDatabase().postDao().updateActive(
                         state.isActive,
@@ -407,9 +407,9 @@ class DownloadMediaWorkerDelegate(
 
     fun logDownloadError(message: String, state: ContentState, list: List<DownloadRecord>) {
         val fatalErrors = listOf(
-            ErrorType2.NO_DISC_SPACE_ERROR,
-            ErrorType2.OUT_OF_MEMORY_ERROR,
-            ErrorType2.DOWNLOAD_LOCATION_NOT_FOUND_ERROR
+            MediaErrorType.NO_DISC_SPACE_ERROR,
+            MediaErrorType.OUT_OF_MEMORY_ERROR,
+            MediaErrorType.DOWNLOAD_LOCATION_NOT_FOUND_ERROR
         )
 
         // A record is reported only for non-fatal errors; fatal ones are left out because they

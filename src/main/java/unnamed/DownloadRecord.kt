@@ -24,12 +24,12 @@ data class DownloadRecord(
     /** A media's row as the media phase makes it: the post's id, the media's id and kind, the file saved. */
     constructor(
         id: Long, downloadId: Long, mediaId: String, url: String, uri: String?, format: String?,
-        mediaType: ThumbnailType, width: Int, height: Int, errorType: ErrorType2?, error: String?, position: Int
+        mediaType: ThumbnailType, width: Int, height: Int, errorType: MediaErrorType?, error: String?, position: Int
     ) : this(id, downloadId, mediaId, url, uri, format, mediaType.name, width, height, errorType?.name, error, position)
 
     val mediaId: String get() = threadsId
     val format: String? get() = path
     val mediaType: ThumbnailType get() = ThumbnailType.valueOf(type)
-    val errorType: ErrorType2? get() = downloadError?.let { ErrorType2.valueOf(it) }
+    val errorType: MediaErrorType? get() = downloadError?.let { MediaErrorType.valueOf(it) }
     val error: String? get() = throwable
 }

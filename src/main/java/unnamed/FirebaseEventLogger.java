@@ -34,7 +34,7 @@ public final class FirebaseEventLogger {
      * Logs a failure_response event. status_code and status_message are added only when they are
      * non-null.
      */
-    public final void logFailureResponse(String requestName, String url, ErrorType3 errorType, Integer statusCode, String statusMessage) {
+    public final void logFailureResponse(String requestName, String url, RequestErrorType errorType, Integer statusCode, String statusMessage) {
         if (FirebaseEventLogger.enabled) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
             parametersBuilder.param("request_name", requestName);

@@ -46,9 +46,9 @@ class PostMetadataResolver(
             // which is more specific; any other mix reports the first tag's result.
             finalResponseResult = when {
                 firstAttempt is FailureResult2
-                    && firstAttempt.type == ErrorType3.UNKNOWN_ERROR
+                    && firstAttempt.type == RequestErrorType.UNKNOWN_ERROR
                     && secondAttempt is FailureResult2
-                    && secondAttempt.type == ErrorType3.NOT_FOUND_ERROR -> {
+                    && secondAttempt.type == RequestErrorType.NOT_FOUND_ERROR -> {
                     secondAttempt
                 }
                 else -> firstAttempt
@@ -56,7 +56,7 @@ class PostMetadataResolver(
         }
 
         // Reached only when no TAG_THREADS entry was found in the results.
-        return finalResponseResult ?: FailureResult2(ErrorType3.PRIVATE_ACCOUNT_ERROR, null, null)
+        return finalResponseResult ?: FailureResult2(RequestErrorType.PRIVATE_ACCOUNT_ERROR, null, null)
     }
 
     suspend fun getCaption(map: EntryMapHolder, url: String): String? {

@@ -84,7 +84,7 @@ public final class ResponseCreator extends AdCallbackBase {
                 }
 
                 // Mode 0 always reports UNKNOWN_ERROR whatever the throwable is.
-                return new FailureResult2(ErrorType3.UNKNOWN_ERROR, responseBody, throwable);
+                return new FailureResult2(RequestErrorType.UNKNOWN_ERROR, responseBody, throwable);
             case 1:
                 responseBody = (String) body;
                 ReporterLocator locator = ErrorReporterProvider.shared;
@@ -95,41 +95,41 @@ public final class ResponseCreator extends AdCallbackBase {
                 Object result;
                 try {
                     if (throwable instanceof NotAvailableException) {
-                        result = ErrorType3.NOT_FOUND_ERROR;
+                        result = RequestErrorType.NOT_FOUND_ERROR;
                     } else if ((throwable instanceof NoSuchElementException)
                             || (throwable instanceof NoMediaException)) {
-                        result = ErrorType3.NO_MEDIA_ERROR;
+                        result = RequestErrorType.NO_MEDIA_ERROR;
                     } else if (throwable instanceof HttpStatusException) {
                         int code = ((HttpStatusException) throwable).statusCode;
-                        ErrorType3 statusErrorType;
+                        RequestErrorType statusErrorType;
                         // Any 5xx status maps to SERVER_ERROR; 404 and 429 have their own types;
                         // other codes are unknown.
                         if (500 <= code && code < 600) {
-                            statusErrorType = ErrorType3.SERVER_ERROR;
+                            statusErrorType = RequestErrorType.SERVER_ERROR;
                         } else if (code == 404) {
-                            statusErrorType = ErrorType3.NOT_FOUND_ERROR;
+                            statusErrorType = RequestErrorType.NOT_FOUND_ERROR;
                         } else if (code == 429) {
-                            statusErrorType = ErrorType3.TOO_MANY_REQUESTS_ERROR;
+                            statusErrorType = RequestErrorType.TOO_MANY_REQUESTS_ERROR;
                         } else {
-                            statusErrorType = ErrorType3.UNKNOWN_ERROR;
+                            statusErrorType = RequestErrorType.UNKNOWN_ERROR;
                         }
                         result = statusErrorType;
                     } else {
-                        result = ErrorType3.UNKNOWN_ERROR;
+                        result = RequestErrorType.UNKNOWN_ERROR;
                     }
                 } catch (Throwable th) {
                     result = new Failure(th);
                 }
 
                 // A caught failure is logged and replaced, so the cast below always sees an
-                // ErrorType3.
+                // RequestErrorType.
                 Throwable exception = ResultBox.exceptionOrNull(result);
                 if (exception != null) {
                     locator.getInstance().log("SssThreadsResponseCreator:throwable = " + exception);
-                    result = ErrorType3.UNKNOWN_ERROR;
+                    result = RequestErrorType.UNKNOWN_ERROR;
                 }
 
-                ErrorType3 errorType = (ErrorType3) result;
+                RequestErrorType errorType = (RequestErrorType) result;
 
                 ErrorReporterProvider logger = locator.getInstance();
                 logger.log("SssThreadsResponseCreator:body = " + responseBody);
@@ -151,25 +151,25 @@ public final class ResponseCreator extends AdCallbackBase {
                 // differ.
                 try {
                     if (throwable instanceof NotAvailableException) {
-                        result = ErrorType3.NOT_FOUND_ERROR;
+                        result = RequestErrorType.NOT_FOUND_ERROR;
                     } else if ((throwable instanceof NoSuchElementException)
                             || (throwable instanceof NoMediaException)) {
-                        result = ErrorType3.NO_MEDIA_ERROR;
+                        result = RequestErrorType.NO_MEDIA_ERROR;
                     } else if (throwable instanceof HttpStatusException) {
                         int code = ((HttpStatusException) throwable).statusCode;
-                        ErrorType3 statusErrorType;
+                        RequestErrorType statusErrorType;
                         if (500 <= code && code < 600) {
-                            statusErrorType = ErrorType3.SERVER_ERROR;
+                            statusErrorType = RequestErrorType.SERVER_ERROR;
                         } else if (code == 404) {
-                            statusErrorType = ErrorType3.NOT_FOUND_ERROR;
+                            statusErrorType = RequestErrorType.NOT_FOUND_ERROR;
                         } else if (code == 429) {
-                            statusErrorType = ErrorType3.TOO_MANY_REQUESTS_ERROR;
+                            statusErrorType = RequestErrorType.TOO_MANY_REQUESTS_ERROR;
                         } else {
-                            statusErrorType = ErrorType3.UNKNOWN_ERROR;
+                            statusErrorType = RequestErrorType.UNKNOWN_ERROR;
                         }
                         result = statusErrorType;
                     } else {
-                        result = ErrorType3.UNKNOWN_ERROR;
+                        result = RequestErrorType.UNKNOWN_ERROR;
                     }
                 } catch (Throwable th) {
                     result = new Failure(th);
@@ -178,10 +178,10 @@ public final class ResponseCreator extends AdCallbackBase {
                 exception = ResultBox.exceptionOrNull(result);
                 if (exception != null) {
                     locator.getInstance().log("ThreadsResponseCreator:throwable = " + exception);
-                    result = ErrorType3.UNKNOWN_ERROR;
+                    result = RequestErrorType.UNKNOWN_ERROR;
                 }
 
-                errorType = (ErrorType3) result;
+                errorType = (RequestErrorType) result;
 
                 logger = locator.getInstance();
                 logger.log("ThreadsResponseCreator:body = " + responseBody);

@@ -189,7 +189,7 @@ public final class SqlOperationFunction implements Function1 {
                         // Stored longs are narrowed to int, so values outside the int range wrap.
                         final int width = (int)statement.getLong(columnIndexOrThrow8);
                         final int height = (int)statement.getLong(columnIndexOrThrow9);
-                        ErrorType2 downloadError;
+                        MediaErrorType downloadError;
                         if (statement.isNull(columnIndexOrThrow10)) {
                             downloadError = null;
                         }

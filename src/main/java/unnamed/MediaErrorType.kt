@@ -1,7 +1,7 @@
 package unnamed
 
 /** Why a media file could not be saved, stored by name in the Media table. */
-enum class ErrorType2 {
+enum class MediaErrorType {
     UNKNOWN_ERROR,
     SERVER_ERROR,
     NO_DISC_SPACE_ERROR,

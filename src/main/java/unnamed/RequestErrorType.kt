@@ -3,7 +3,7 @@ package unnamed
 /**
  * Why a request to the post site failed, as the analytics events name it.
  */
-enum class ErrorType3 {
+enum class RequestErrorType {
     UNKNOWN_ERROR,
     NOT_FOUND_ERROR,
     NO_MEDIA_ERROR,
