@@ -168,7 +168,7 @@ class MainActivityCallback(val activity: MainActivity, val caseIndex:Int) : (Any
                 activity.showDownloadInfo(title, body, button, downloadsInfo_)
             }
             15 -> {
-                val info = obj as PostInfo3
+                val info = obj as PostPosition
                 val fragment: Fragment = PostFragment()
                 val args = Bundle()
                 args.putSerializable("ARG_POST_INFO", info)

@@ -63,7 +63,7 @@ class MainFragment : BaseBindingFragment<DownloaderMainViewModel>() {
     private val pagesAdapterDelegate = lazy {
         ItemPagingAdapter(object : ItemClickHandler {
             override fun onClick(item: PostItem) {
-                host?.navigate(PostScreenFragment().apply { arguments = bundleOf("ARG_POST_INFO" to PostInfo3(item.sharedItem.post.post.id)) })
+                host?.navigate(PostScreenFragment().apply { arguments = bundleOf("ARG_POST_INFO" to PostPosition(item.sharedItem.post.post.id)) })
             }
 
             override fun onLongClick(item: PostItem) = ActionDialog(requireContext()) { action ->

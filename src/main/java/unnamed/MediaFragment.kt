@@ -22,7 +22,7 @@ import ru.melronia.threads.downloader.databinding.ItemMediaViewerVideoBinding
 import ru.melronia.threads.downloader.main.App
 
 /**
- * The media viewer (ARG_MEDIA_INFO, a PostInfo3): a pager of the post's media, opened at the one
+ * The media viewer (ARG_MEDIA_INFO, a PostPosition): a pager of the post's media, opened at the one
  * tapped, with the counter "i/n", the author and caption, the download of the media shown, and
  * its menu.
  */
@@ -30,7 +30,7 @@ class MediaFragment : BaseBindingFragment<PostViewModel>(), MenuActionHandler {
 
     override val layoutId: Int = R.layout.fragment_media_viewer
 
-    private val info get() = requireArguments().getSerializable("ARG_MEDIA_INFO") as PostInfo3
+    private val info get() = requireArguments().getSerializable("ARG_MEDIA_INFO") as PostPosition
 
     override val viewModel: PostViewModel by viewModels(factoryProducer = {
         viewModelFactory { initializer { PostViewModel(App.instance.workerComponent, info.postId) } }

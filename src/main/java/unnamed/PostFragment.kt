@@ -183,7 +183,7 @@ class PostFragment(
             }
 
             16 -> fragment.run {
-                val postAction = data as PostInfo3
+                val postAction = data as PostPosition
 
                 navigator.navigateTo(
                     PostScreenFragment().apply {

@@ -19,13 +19,13 @@ import ru.melronia.threads.downloader.main.App
 import ru.melronia.threads.downloader.screens.view.toolbar.AppToolbar
 
 /**
- * The post's screen (ARG_POST_INFO, a PostInfo3): its author, caption and media, and its actions.
+ * The post's screen (ARG_POST_INFO, a PostPosition): its author, caption and media, and its actions.
  */
 class PostScreenFragment : BaseBindingFragment<PostViewModel>() {
 
     override val layoutId: Int = R.layout.fragment_post
 
-    private val info get() = requireArguments().getSerializable("ARG_POST_INFO") as PostInfo3
+    private val info get() = requireArguments().getSerializable("ARG_POST_INFO") as PostPosition
 
     override val viewModel: PostViewModel by viewModels(factoryProducer = {
         viewModelFactory { initializer { PostViewModel(App.instance.workerComponent, info.postId) } }

@@ -6,4 +6,4 @@ import java.io.Serializable
  * The stored post a post's screen (ARG_POST_INFO) or the media viewer (ARG_MEDIA_INFO) shows: its
  * Post row's id, and for the viewer the place of the media shown first.
  */
-data class PostInfo3(val postId: Long, val position: Int = 0) : Serializable
+data class PostPosition(val postId: Long, val position: Int = 0) : Serializable
