@@ -42,6 +42,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.internal.JsonException;
@@ -159,7 +160,7 @@ public final class ActionDispatcher3 implements Function0 {
                         String[] nameArray = alternativeNames.names();
                         if (nameArray != null) {
                             for (String strF : nameArray) {
-                                String strK = CoroutineDelayer.areEqual(serialDescriptor.getKind(), SerialKinds.ENUM) ? "enum value" : "property";
+                                String strK = Intrinsics.areEqual(serialDescriptor.getKind(), SerialKinds.ENUM) ? "enum value" : "property";
                                 // A name claimed twice, whether by the same element or another,
                                 // throws and names both elements. Only alternative names are
                                 // checked here.

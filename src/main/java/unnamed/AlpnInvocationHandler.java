@@ -6,6 +6,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Proxy invocation handler that negotiates the application protocol from a fixed list of protocols.
@@ -33,15 +34,15 @@ public final class AlpnInvocationHandler implements InvocationHandler {
 
         final String name = method.getName();
         final Class returnType = method.getReturnType();
-        if (CoroutineDelayer.areEqual(name, "supports") && CoroutineDelayer.areEqual(Boolean.TYPE, returnType)) {
+        if (Intrinsics.areEqual(name, "supports") && Intrinsics.areEqual(Boolean.TYPE, returnType)) {
             return Boolean.TRUE;
-        } else if (CoroutineDelayer.areEqual(name, "unsupported") && CoroutineDelayer.areEqual(Void.TYPE, returnType)) {
+        } else if (Intrinsics.areEqual(name, "unsupported") && Intrinsics.areEqual(Void.TYPE, returnType)) {
             this.unsupported = true;
             return null;
-        } else if (CoroutineDelayer.areEqual(name, "protocols") && args.length == 0) {
+        } else if (Intrinsics.areEqual(name, "protocols") && args.length == 0) {
             return this.protocols;
-        } else if (!CoroutineDelayer.areEqual(name, "selectProtocol") && !CoroutineDelayer.areEqual(name, "select") || !String.class.equals(returnType) || args.length != 1 || !(args[0] instanceof List)) {
-            if ((CoroutineDelayer.areEqual(name, "protocolSelected") || CoroutineDelayer.areEqual(name, "selected")) && args.length == 1) {
+        } else if (!Intrinsics.areEqual(name, "selectProtocol") && !Intrinsics.areEqual(name, "select") || !String.class.equals(returnType) || args.length != 1 || !(args[0] instanceof List)) {
+            if ((Intrinsics.areEqual(name, "protocolSelected") || Intrinsics.areEqual(name, "selected")) && args.length == 1) {
                 final Object selected = args[0];
                 // A null selection throws here instead of being stored.
                 selected.getClass();

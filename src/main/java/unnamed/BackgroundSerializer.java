@@ -7,6 +7,7 @@ import com.yandex.div.serialization.Deserializer;
 import com.yandex.div.serialization.ParsingContext;
 import com.yandex.div.serialization.Serializer;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -34,9 +35,9 @@ public final class BackgroundSerializer implements Serializer, Deserializer {
         // A "type" key is required; readString fails if it is missing.
         String type = JsonPropertyParser.readString(parsingContext, data, "type");
         CachedHashEntity template;
-        if (CoroutineDelayer.areEqual(type, "gradient")) {
+        if (Intrinsics.areEqual(type, "gradient")) {
             template = new GradientBackground(((GradientJsonConverter) this.component.gradientConverter.getValue()).parse(parsingContext, data));
-        } else if (CoroutineDelayer.areEqual(type, "radial_gradient")) {
+        } else if (Intrinsics.areEqual(type, "radial_gradient")) {
             template = new RadialGradientBackground(((RadialGradientJsonConverter) this.component.radialGradientConverter.getValue()).parse(parsingContext, data));
         } else {
             // A type name that is not built in is looked up as a user template. getOrThrow throws

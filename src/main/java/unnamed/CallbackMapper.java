@@ -9,6 +9,7 @@ import io.bidmachine.AdProcessCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 whose behaviour is chosen by classId: callback dispatch, struct building,
@@ -125,13 +126,13 @@ public final class CallbackMapper extends ViewModelLambdaBase implements Functio
                 return (Element) obj;
             case 10:
                 // An unknown mode gives null, not DEFAULT.
-                if (CoroutineDelayer.areEqual((String) obj, "default")) {
+                if (Intrinsics.areEqual((String) obj, "default")) {
                     return MergeMode.DEFAULT;
                 }
-                if (CoroutineDelayer.areEqual((String) obj, "merge")) {
+                if (Intrinsics.areEqual((String) obj, "merge")) {
                     return MergeMode.MERGE;
                 }
-                if (CoroutineDelayer.areEqual((String) obj, "exclude")) {
+                if (Intrinsics.areEqual((String) obj, "exclude")) {
                     return MergeMode.EXCLUDE;
                 }
                 return null;
@@ -139,42 +140,42 @@ public final class CallbackMapper extends ViewModelLambdaBase implements Functio
                 // Returns the string that case 10 parses back.
                 return ((MergeMode) obj).value;
             case 12:
-                if (CoroutineDelayer.areEqual((String) obj, "none")) {
+                if (Intrinsics.areEqual((String) obj, "none")) {
                     return ElementRole.NONE;
                 }
-                if (CoroutineDelayer.areEqual((String) obj, "button")) {
+                if (Intrinsics.areEqual((String) obj, "button")) {
                     return ElementRole.BUTTON;
                 }
-                if (CoroutineDelayer.areEqual((String) obj, "image")) {
+                if (Intrinsics.areEqual((String) obj, "image")) {
                     return ElementRole.IMAGE;
                 }
-                if (CoroutineDelayer.areEqual((String) obj, "text")) {
+                if (Intrinsics.areEqual((String) obj, "text")) {
                     return ElementRole.TEXT;
                 }
-                if (CoroutineDelayer.areEqual((String) obj, "edit_text")) {
+                if (Intrinsics.areEqual((String) obj, "edit_text")) {
                     return ElementRole.EDIT_TEXT;
                 }
-                if (CoroutineDelayer.areEqual((String) obj, "header")) {
+                if (Intrinsics.areEqual((String) obj, "header")) {
                     return ElementRole.HEADER;
                 }
-                if (CoroutineDelayer.areEqual((String) obj, "tab_bar")) {
+                if (Intrinsics.areEqual((String) obj, "tab_bar")) {
                     return ElementRole.TAB_BAR;
                 }
-                if (CoroutineDelayer.areEqual((String) obj, "list")) {
+                if (Intrinsics.areEqual((String) obj, "list")) {
                     return ElementRole.LIST;
                 }
-                if (CoroutineDelayer.areEqual((String) obj, "select")) {
+                if (Intrinsics.areEqual((String) obj, "select")) {
                     return ElementRole.SELECT;
                 }
-                if (CoroutineDelayer.areEqual((String) obj, "checkbox")) {
+                if (Intrinsics.areEqual((String) obj, "checkbox")) {
                     return ElementRole.CHECKBOX;
                 }
-                if (CoroutineDelayer.areEqual((String) obj, "radio")) {
+                if (Intrinsics.areEqual((String) obj, "radio")) {
                     return ElementRole.RADIO;
                 }
                 // "auto" is one of the recognised values here, not a fallback; other strings still
                 // give null.
-                if (CoroutineDelayer.areEqual((String) obj, "auto")) {
+                if (Intrinsics.areEqual((String) obj, "auto")) {
                     return ElementRole.AUTO;
                 }
                 return null;
@@ -186,10 +187,10 @@ public final class CallbackMapper extends ViewModelLambdaBase implements Functio
                 return obj instanceof MergeMode;
             case 15:
                 // The strings keep their leading underscore.
-                if (CoroutineDelayer.areEqual((String) obj, "_self")) {
+                if (Intrinsics.areEqual((String) obj, "_self")) {
                     return LinkTarget.SELF;
                 }
-                if (CoroutineDelayer.areEqual((String) obj, "_blank")) {
+                if (Intrinsics.areEqual((String) obj, "_blank")) {
                     return LinkTarget.BLANK;
                 }
                 return null;
@@ -203,10 +204,10 @@ public final class CallbackMapper extends ViewModelLambdaBase implements Functio
             case 19:
                 return obj instanceof LinkTarget;
             case 20:
-                if (CoroutineDelayer.areEqual((String) obj, "clamp")) {
+                if (Intrinsics.areEqual((String) obj, "clamp")) {
                     return OverflowMode.CLAMP;
                 }
-                if (CoroutineDelayer.areEqual((String) obj, "ring")) {
+                if (Intrinsics.areEqual((String) obj, "ring")) {
                     return OverflowMode.RING;
                 }
                 return null;
@@ -216,25 +217,25 @@ public final class CallbackMapper extends ViewModelLambdaBase implements Functio
                 return obj instanceof OverflowMode;
             case 23:
                 // Only lower-case method names match; "GET" gives null.
-                if (CoroutineDelayer.areEqual((String) obj, "get")) {
+                if (Intrinsics.areEqual((String) obj, "get")) {
                     return HttpMethod.GET;
                 }
-                if (CoroutineDelayer.areEqual((String) obj, "post")) {
+                if (Intrinsics.areEqual((String) obj, "post")) {
                     return HttpMethod.POST;
                 }
-                if (CoroutineDelayer.areEqual((String) obj, "put")) {
+                if (Intrinsics.areEqual((String) obj, "put")) {
                     return HttpMethod.PUT;
                 }
-                if (CoroutineDelayer.areEqual((String) obj, "patch")) {
+                if (Intrinsics.areEqual((String) obj, "patch")) {
                     return HttpMethod.PATCH;
                 }
-                if (CoroutineDelayer.areEqual((String) obj, "delete")) {
+                if (Intrinsics.areEqual((String) obj, "delete")) {
                     return HttpMethod.DELETE;
                 }
-                if (CoroutineDelayer.areEqual((String) obj, "head")) {
+                if (Intrinsics.areEqual((String) obj, "head")) {
                     return HttpMethod.HEAD;
                 }
-                if (CoroutineDelayer.areEqual((String) obj, "options")) {
+                if (Intrinsics.areEqual((String) obj, "options")) {
                     return HttpMethod.OPTIONS;
                 }
                 return null;
@@ -245,22 +246,22 @@ public final class CallbackMapper extends ViewModelLambdaBase implements Functio
             case 26:
                 // "start" and "pause" also parse in the default branch, but there they give
                 // CommandType, not TimerAction.
-                if (CoroutineDelayer.areEqual((String) obj, "start")) {
+                if (Intrinsics.areEqual((String) obj, "start")) {
                     return TimerAction.START;
                 }
-                if (CoroutineDelayer.areEqual((String) obj, "stop")) {
+                if (Intrinsics.areEqual((String) obj, "stop")) {
                     return TimerAction.STOP;
                 }
-                if (CoroutineDelayer.areEqual((String) obj, "pause")) {
+                if (Intrinsics.areEqual((String) obj, "pause")) {
                     return TimerAction.PAUSE;
                 }
-                if (CoroutineDelayer.areEqual((String) obj, "resume")) {
+                if (Intrinsics.areEqual((String) obj, "resume")) {
                     return TimerAction.RESUME;
                 }
-                if (CoroutineDelayer.areEqual((String) obj, "cancel")) {
+                if (Intrinsics.areEqual((String) obj, "cancel")) {
                     return TimerAction.CANCEL;
                 }
-                if (CoroutineDelayer.areEqual((String) obj, "reset")) {
+                if (Intrinsics.areEqual((String) obj, "reset")) {
                     return TimerAction.RESET;
                 }
                 return null;
@@ -270,10 +271,10 @@ public final class CallbackMapper extends ViewModelLambdaBase implements Functio
                 return obj instanceof TimerAction;
             default:
                 // The default branch covers classId 29 and every unlisted value.
-                if (CoroutineDelayer.areEqual((String) obj, "start")) {
+                if (Intrinsics.areEqual((String) obj, "start")) {
                     return CommandType.START;
                 }
-                if (CoroutineDelayer.areEqual((String) obj, "pause")) {
+                if (Intrinsics.areEqual((String) obj, "pause")) {
                     return CommandType.PAUSE;
                 }
                 return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable state of one download. Equality covers every field.
  */
@@ -38,7 +40,7 @@ public final class DownloadInfoState {
         if (this.recordId != downloadInfoState.recordId) {
             return false;
         }
-        if (!CoroutineDelayer.areEqual(this.downloadId, downloadInfoState.downloadId)) {
+        if (!Intrinsics.areEqual(this.downloadId, downloadInfoState.downloadId)) {
             return false;
         }
         // error is compared with ==, by reference.

@@ -7,6 +7,7 @@ import com.yandex.div.json.expressions.ExpressionResolver;
 import com.yandex.div.serialization.BuiltInParserKt;
 import com.yandex.div.serialization.ParsingContext;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -39,25 +40,25 @@ public final class EdgeInsets implements JSONSerializable, Hashable {
         Long l = expression != null ? (Long) expression.evaluate(expressionResolver) : null;
         Expression expression2 = edgeInsets.firstInset;
         // Checking stops at the first mismatching inset, so later expressions are not evaluated.
-        if (!CoroutineDelayer.areEqual(l, expression2 != null ? (Long) expression2.evaluate(expressionResolver2) : null)) {
+        if (!Intrinsics.areEqual(l, expression2 != null ? (Long) expression2.evaluate(expressionResolver2) : null)) {
             return false;
         }
         Expression expression3 = this.secondInset;
         Long l2 = expression3 != null ? (Long) expression3.evaluate(expressionResolver) : null;
         Expression expression4 = edgeInsets.secondInset;
-        if (!CoroutineDelayer.areEqual(l2, expression4 != null ? (Long) expression4.evaluate(expressionResolver2) : null)) {
+        if (!Intrinsics.areEqual(l2, expression4 != null ? (Long) expression4.evaluate(expressionResolver2) : null)) {
             return false;
         }
         Expression expression5 = this.thirdInset;
         Long l3 = expression5 != null ? (Long) expression5.evaluate(expressionResolver) : null;
         Expression expression6 = edgeInsets.thirdInset;
-        if (!CoroutineDelayer.areEqual(l3, expression6 != null ? (Long) expression6.evaluate(expressionResolver2) : null)) {
+        if (!Intrinsics.areEqual(l3, expression6 != null ? (Long) expression6.evaluate(expressionResolver2) : null)) {
             return false;
         }
         Expression expression7 = this.fourthInset;
         Long l4 = expression7 != null ? (Long) expression7.evaluate(expressionResolver) : null;
         Expression expression8 = edgeInsets.fourthInset;
-        return CoroutineDelayer.areEqual(l4, expression8 != null ? (Long) expression8.evaluate(expressionResolver2) : null);
+        return Intrinsics.areEqual(l4, expression8 != null ? (Long) expression8.evaluate(expressionResolver2) : null);
     }
 
     @Override // com.yandex.div.data.Hashable

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable wrapper for a thrown error whose equality depends only on the wrapped cause.
@@ -18,7 +19,7 @@ public final class Failure implements Serializable {
          Failure that = (Failure)obj;
          // The comparison helper is applied to the causes, so two failures wrapping equal causes
          // compare equal.
-         return CoroutineDelayer.areEqual(this.cause, that.cause);
+         return Intrinsics.areEqual(this.cause, that.cause);
       } else {
          return false;
       }

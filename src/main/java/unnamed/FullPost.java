@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FullPost {
     public final MediaStats post;
     
@@ -20,7 +22,7 @@ public final class FullPost {
       if (this != other) {
         if (other instanceof FullPost) {
           FullPost fullPost = (FullPost)other;
-          if (this.post.equals(fullPost.post) && CoroutineDelayer.areEqual(this.postInfo, fullPost.postInfo) && CoroutineDelayer.areEqual(this.downloadPostInfo, fullPost.downloadPostInfo))
+          if (this.post.equals(fullPost.post) && Intrinsics.areEqual(this.postInfo, fullPost.postInfo) && Intrinsics.areEqual(this.downloadPostInfo, fullPost.downloadPostInfo))
             return true; 
         } 
         return false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpUriLoader implements UriLoader {
     public final Fetcher httpFetcher;
@@ -16,7 +17,7 @@ public final class HttpUriLoader implements UriLoader {
         Uri uri = (Uri) obj;
         // Only http and https URIs are handled; any other scheme returns null so another loader
         // can take it.
-        if (CoroutineDelayer.areEqual(uri.getScheme(), "http") || CoroutineDelayer.areEqual(uri.getScheme(), "https")) {
+        if (Intrinsics.areEqual(uri.getScheme(), "http") || Intrinsics.areEqual(uri.getScheme(), "https")) {
             return new HttpLoadData(uri.toString(), loadOptions, this.httpFetcher, this.httpsFetcher);
         }
         return null;

@@ -6,6 +6,7 @@ import com.yandex.div.serialization.BuiltInParserKt;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class ItemSet implements JSONSerializable, Hashable {
@@ -48,12 +49,12 @@ public final class ItemSet implements JSONSerializable, Hashable {
                 item.getClass();
                 return false;
             }
-            if (!CoroutineDelayer.areEqual(item.value, otherItem.value) || item.mode != otherItem.mode) {
+            if (!Intrinsics.areEqual(item.value, otherItem.value) || item.mode != otherItem.mode) {
                 return false;
             }
             i = next;
         }
-        return CoroutineDelayer.areEqual(this.id, other.id) && CoroutineDelayer.areEqual(this.name, other.name) && this.extras == other.extras;
+        return Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.name, other.name) && this.extras == other.extras;
     }
 
     @Override

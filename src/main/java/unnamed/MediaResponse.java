@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <p> A media file with its media resources and other information.
@@ -50,7 +51,7 @@ public final class MediaResponse implements Serializable {
                 MediaResponse other = (MediaResponse)o;
                 // Compares the same five fields that hashCode uses. mediaResources is dereferenced
                 // directly, so it must not be null.
-                if (CoroutineDelayer.areEqual(this.id, other.id) && CoroutineDelayer.areEqual(this.previewUrl, other.previewUrl) && this.mediaResources.equals(other.mediaResources) && this.isVideo == other.isVideo && this.position == other.position) {
+                if (Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.previewUrl, other.previewUrl) && this.mediaResources.equals(other.mediaResources) && this.isVideo == other.isVideo && this.position == other.position) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PostInfo2 {
     public final long id;
     public final String url;
@@ -37,16 +39,16 @@ public final class PostInfo2 {
         if (this.id != other.id) {
             return false;
         }
-        if (!CoroutineDelayer.areEqual(this.url, other.url)) {
+        if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
-        if (!CoroutineDelayer.areEqual(this.username, other.username)) {
+        if (!Intrinsics.areEqual(this.username, other.username)) {
             return false;
         }
-        if (!CoroutineDelayer.areEqual(this.caption, other.caption)) {
+        if (!Intrinsics.areEqual(this.caption, other.caption)) {
             return false;
         }
-        if (!CoroutineDelayer.areEqual(this.thumbnailPath, other.thumbnailPath)) {
+        if (!Intrinsics.areEqual(this.thumbnailPath, other.thumbnailPath)) {
             return false;
         }
         // The type is compared by identity.

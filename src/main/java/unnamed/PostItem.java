@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Display state for one post row; a value type compared field by field.
  */
@@ -38,7 +40,7 @@ public final class PostItem {
         }
         PostItem postItem = (PostItem) obj;
         // postType is compared by identity, while sharedItem uses equals and must not be null.
-        return CoroutineDelayer.areEqual(this.thumbnailPath, postItem.thumbnailPath) && this.postType == postItem.postType && this.countDownloadedMedia == postItem.countDownloadedMedia && this.countAllMedia == postItem.countAllMedia && this.isProgressVisible == postItem.isProgressVisible && this.isCountDownloadedChildVisible == postItem.isCountDownloadedChildVisible && this.isErrorVisible == postItem.isErrorVisible && this.isCancelVisible == postItem.isCancelVisible && this.isPostTypeVisible == postItem.isPostTypeVisible && this.sharedItem.equals(postItem.sharedItem);
+        return Intrinsics.areEqual(this.thumbnailPath, postItem.thumbnailPath) && this.postType == postItem.postType && this.countDownloadedMedia == postItem.countDownloadedMedia && this.countAllMedia == postItem.countAllMedia && this.isProgressVisible == postItem.isProgressVisible && this.isCountDownloadedChildVisible == postItem.isCountDownloadedChildVisible && this.isErrorVisible == postItem.isErrorVisible && this.isCancelVisible == postItem.isCancelVisible && this.isPostTypeVisible == postItem.isPostTypeVisible && this.sharedItem.equals(postItem.sharedItem);
     }
 
     @Override

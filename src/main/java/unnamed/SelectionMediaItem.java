@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one selectable media entry. isSelected is the only mutable field and is part of equals and
  * hashCode, so changing it while the item sits in a hash-based collection makes the item
@@ -59,7 +61,7 @@ public final class SelectionMediaItem extends AsyncUtils {
         if (this.isSelected != other.isSelected) {
             return false;
         }
-        if (!CoroutineDelayer.areEqual(this.media, other.media)) {
+        if (!Intrinsics.areEqual(this.media, other.media)) {
             return false;
         }
         if (this.isPlayVisible != other.isPlayVisible) {

@@ -10,6 +10,7 @@ import com.yandex.div.serialization.ParsingContext;
 import com.yandex.div.serialization.ParsingContextKt;
 import com.yandex.div.serialization.Serializer;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -63,7 +64,7 @@ public final class SeparatorSerializer implements Serializer, Deserializer {
         }
         // Example: a type naming a stored DefaultPlacement resolves to "default" and inherits its
         // space_between_centers field.
-        isDefault = CoroutineDelayer.areEqual(stringValue, "default");
+        isDefault = Intrinsics.areEqual(stringValue, "default");
         LazyServiceHolder lazyServiceHolder = this.components;
         if (isDefault) {
             DefaultPlacementParser defaultParser = (DefaultPlacementParser) lazyServiceHolder.defaultPlacementParser.getValue();
@@ -92,7 +93,7 @@ public final class SeparatorSerializer implements Serializer, Deserializer {
             }
             Field spaceBetweenCentersTemplate = JsonFieldParser.readOptionalField(parsingContext, source, "space_between_centers", allowPropertyOverride, (Field) parentField, defaultParser.component.fixedSizeParser);
             return new DefaultPlacement(new DefaultPlacementTemplate(spaceBetweenCentersTemplate));
-        } else if (CoroutineDelayer.areEqual(stringValue, "stretch")) {
+        } else if (Intrinsics.areEqual(stringValue, "stretch")) {
             StretchPlacementParser stretchParser = (StretchPlacementParser) lazyServiceHolder.stretchPlacementParser.getValue();
             Object parentStretch = null;
             if (template != null) {

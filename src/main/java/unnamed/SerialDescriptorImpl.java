@@ -10,6 +10,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
@@ -120,8 +121,8 @@ public final class SerialDescriptorImpl implements SerialDescriptor, CachedNames
         }
         for (int i = 0; i < this.elementsCount; i++) {
             SerialDescriptor[] descriptors = this.elementDescriptors;
-            if (!CoroutineDelayer.areEqual(descriptors[i].getSerialName(), other.getElementDescriptor(i).getSerialName())
-                    || !CoroutineDelayer.areEqual(descriptors[i].getKind(), other.getElementDescriptor(i).getKind())) {
+            if (!Intrinsics.areEqual(descriptors[i].getSerialName(), other.getElementDescriptor(i).getSerialName())
+                    || !Intrinsics.areEqual(descriptors[i].getKind(), other.getElementDescriptor(i).getKind())) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Session statistics for one version. All fields are final, so changes go through copy$default.
  */
@@ -41,7 +43,7 @@ public final class VersionMilestone {
         if (this == object) return true;
         if (!(object instanceof VersionMilestone)) return false;
         VersionMilestone other = (VersionMilestone)object;
-        if (!CoroutineDelayer.areEqual(this.version, other.version)) return false;
+        if (!Intrinsics.areEqual(this.version, other.version)) return false;
         if (this.sessionCount != other.sessionCount) return false;
         if (this.firstSessionTime != other.firstSessionTime) return false;
         if (this.lastSessionTime != other.lastSessionTime) return false;

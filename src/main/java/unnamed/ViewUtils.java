@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 
 import kotlin.Unit;
 
+import kotlin.jvm.internal.Intrinsics;
 import ru.melronia.threads.downloader.core.mvvm.base.presentation.activity.BaseActivity;
 import ru.melronia.threads.downloader.main.App;
 
@@ -56,7 +57,7 @@ public abstract class ViewUtils {
         }
         // Returns true only when the add finished; any failure leaves the flag null and yields
         // false.
-        return CoroutineDelayer.areEqual(boolValueOf, true);
+        return Intrinsics.areEqual(boolValueOf, true);
     }
 
     public static final void applyCutoutInsets(View view) {

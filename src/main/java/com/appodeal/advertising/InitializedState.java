@@ -1,5 +1,6 @@
 package com.appodeal.advertising;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CoroutineDelayer;
 
 /**
@@ -20,7 +21,7 @@ public final class InitializedState implements AdvertisingState {
         if (!(obj instanceof InitializedState)) {
             return false;
         }
-        return CoroutineDelayer.areEqual(this.profile, ((InitializedState) obj).profile);
+        return Intrinsics.areEqual(this.profile, ((InitializedState) obj).profile);
     }
 
     @Override

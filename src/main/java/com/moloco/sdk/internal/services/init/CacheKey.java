@@ -1,5 +1,6 @@
 package com.moloco.sdk.internal.services.init;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CoroutineDelayer;
 import unnamed.MiscUtils;
 import unnamed.StringFormatter;
@@ -34,7 +35,7 @@ public final class CacheKey {
         if(!(obj instanceof CacheKey)) {
             return false;
         }
-        if(!CoroutineDelayer.areEqual(this.appKey, ((CacheKey)obj).appKey)) {
+        if(!Intrinsics.areEqual(this.appKey, ((CacheKey)obj).appKey)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package com.moloco.sdk.internal.services.init;
 
 import com.moloco.sdk.internal.SdkInitResult;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CoroutineDelayer;
 import unnamed.StringFormatter;
 
@@ -23,7 +24,7 @@ public final class FetchState {
     @Override
     public final boolean equals(Object obj) {
         if(this != obj) {
-            return obj instanceof FetchState && CoroutineDelayer.areEqual(this.sdkInitResult, ((FetchState)obj).sdkInitResult) && this.fetchType.equals(((FetchState)obj).fetchType);
+            return obj instanceof FetchState && Intrinsics.areEqual(this.sdkInitResult, ((FetchState)obj).sdkInitResult) && this.fetchType.equals(((FetchState)obj).fetchType);
         }
         return true;
     }

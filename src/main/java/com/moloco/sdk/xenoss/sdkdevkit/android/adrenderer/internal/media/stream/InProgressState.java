@@ -2,6 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CoroutineDelayer;
 
 /**
@@ -28,7 +29,7 @@ public final class InProgressState extends DownloadState {
             return false;
         }
         InProgressState inProgressState = (InProgressState) obj;
-        return CoroutineDelayer.areEqual(this.file, inProgressState.file) && CoroutineDelayer.areEqual(this.progress, inProgressState.progress);
+        return Intrinsics.areEqual(this.file, inProgressState.file) && Intrinsics.areEqual(this.progress, inProgressState.progress);
     }
 
     public final int hashCode() {
