@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.net.ProtocolException;
 import java.util.concurrent.TimeUnit;
+import kotlin.text.StringsKt;
 
 /**
  * Reads an HTTP/1.1 chunked body: a hex size line, that many bytes, then a line end. A zero-size
@@ -77,7 +78,7 @@ public final class ChunkedBodySource extends ChunkedSource {
                         }
                         try {
                             this.bytesRemaining = source.readHexadecimalUnsignedLong();
-                            String extensions = NullChecks.trim(source.readUtf8LineStrict()).toString();
+                            String extensions = StringsKt.trim(source.readUtf8LineStrict()).toString();
                             // Anything after the size must start with ';'. For example, "1a;x=y"
                             // gives 26 bytes, while "1a x" throws ProtocolException.
                             if (this.bytesRemaining < 0 || (extensions.length() > 0 && !StringMatching.startsWith(extensions, ";", false))) {

@@ -24,6 +24,7 @@ import java.util.concurrent.Executors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * This runnable packs one call into an opcode plus three arguments. The opcode decides the call
@@ -178,7 +179,7 @@ public final class DispatchTask2 implements Runnable {
                     }
                     // For example, "lraw__rcp" splits into "lraw", "" and "rcp". The blank item is
                     // dropped, leaving {"lraw", "rcp"}.
-                    Iterable split = (Iterable) NullChecks.split(queryParameter, new String[]{"_"}, 0, 6);
+                    Iterable split = StringsKt.split(queryParameter, new String[]{"_"}, false, 0);
                     List arrayList = new ArrayList();
                     for (Object item : split) {
                         if (!NullChecks.isBlank((String) item)) {

@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 import ru.melronia.threads.downloader.core.data.config.remote.entity.NotificationsInfo;
 
 /**
@@ -87,14 +90,14 @@ public final class RemoteConfigManager implements RemoteConfigProvider {
         }
         if (value != null) {
             // " a, b " gives ["a", "b"]; empty items between commas are kept as "".
-            Iterable<String> parts = (Iterable<String>) NullChecks.split(value, new String[]{","}, 0, 6);
-            ArrayList arrayList = new ArrayList(CollectionUtils4.collectionSizeOrDefault(parts, 10));
+            Iterable<String> parts = StringsKt.split(value, new String[]{","}, false, 0);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : parts) {
-                arrayList.add(NullChecks.trim(part).toString());
+                arrayList.add(StringsKt.trim(part).toString());
             }
             return arrayList;
         }
-        return EmptyLists.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     /**

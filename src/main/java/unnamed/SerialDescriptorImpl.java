@@ -10,6 +10,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -28,7 +29,7 @@ public final class SerialDescriptorImpl implements SerialDescriptor, CachedNames
         ArrayList names = builder.elementNames;
         // Set capacity is sized from the name count so the set does not need to rehash while it is
         // filled.
-        HashSet nameSet = new HashSet<>(MapUtils.mapCapacity(CollectionUtils4.collectionSizeOrDefault(names, 12)));
+        HashSet nameSet = new HashSet<>(MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(names, 12)));
         CollectionUtils3.toCollection(names, nameSet);
         this.elementNamesSet = nameSet;
         this.elementNames = (String[]) names.toArray(new String[0]);
@@ -47,7 +48,7 @@ public final class SerialDescriptorImpl implements SerialDescriptor, CachedNames
         this.elementOptional = copy;
         String[] names2 = this.elementNames;
         IterableWrapper items = new IterableWrapper(new ViewActionTask(names2, 1), 5);
-        ArrayList out = new ArrayList<>(CollectionUtils4.collectionSizeOrDefault(items, 10));
+        ArrayList out = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator iterator2 = items.iterator();
         // Map each element name to its index
         while (true) {

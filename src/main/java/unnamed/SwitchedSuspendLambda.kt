@@ -1107,7 +1107,7 @@ class SwitchedSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             // Event 3 (END_TAG) at the starting depth ends the walk.
                             if (text != null && !NullChecks.isBlank(text)) {
                                 (thirdArg as Ref.ObjectRef<String?>).element =
-                                    NullChecks.trim(parser.text).toString()
+                                    parser.text.trim()
                             } else if (parser.eventType == 3) {
                                 return Unit
                             }

@@ -8,6 +8,7 @@ import com.appodeal.ads.ext.JsonObjectBuilderKt;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import org.bidon.sdk.ads.AdUnitInfo;
@@ -87,7 +88,7 @@ public final class BidonAuctionJsonMapper implements Function1 {
                 if (adUnits3 != null) {
                     // The list is presized from the collection size, with 10 used when the size is
                     // unknown.
-                    responses = new ArrayList<>(CollectionUtils4.collectionSizeOrDefault(adUnits3, 10));
+                    responses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adUnits3, 10));
                     for (AdUnitInfo info : (Iterable<AdUnitInfo>) adUnits3) {
                         responses.add(JsonObjectBuilderKt.jsonObject(new AdUnitJsonWriter(info, 5)));
                     }
@@ -98,7 +99,7 @@ public final class BidonAuctionJsonMapper implements Function1 {
                 Iterable noBids = this.auctionInfo.getNoBids();
                 ArrayList noBidResponses = null;
                 if (noBids != null) {
-                    noBidResponses = new ArrayList<>(CollectionUtils4.collectionSizeOrDefault(noBids, 10));
+                    noBidResponses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(noBids, 10));
                     for (AdUnitInfo info : (Iterable<AdUnitInfo>) noBids) {
                         noBidResponses.add(JsonObjectBuilderKt.jsonObject(new AdUnitJsonWriter(info, 5)));
                     }

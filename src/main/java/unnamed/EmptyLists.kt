@@ -1,9 +1,0 @@
-package unnamed
-
-/**
- * The shared empty list.
- */
-object EmptyLists {
-    @JvmField
-    val INSTANCE: List<Any?> = emptyList()
-}
