@@ -288,7 +288,7 @@ class ContinuationLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 ResultChecks.throwOnFailure(result)
                 val visible = flag
                 val stateFlow = (target as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.a0).x
-                stateFlow.updateState(null, visible)
+                stateFlow.value = visible
                 return Unit
             }
             6 -> {

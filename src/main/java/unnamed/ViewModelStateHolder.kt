@@ -15,6 +15,7 @@ import com.android.billingclient.api.consumePurchase
 import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import ru.melronia.threads.downloader.main.App
@@ -59,7 +60,7 @@ internal class ViewModelStateHolder(
         .build()
 
     private val productDetailsMap = mutableMapOf<String, ProductDetails>()
-    private val productsState = DurationMath.createStateFlow(emptyList<ProductInfo>())
+    private val productsState = MutableStateFlow(emptyList<ProductInfo>())
     private val purchasesFlow = MutableSharedFlow<PurchaseData>()
     private val errorsFlow = MutableSharedFlow<BillingErrorEvent>()
 
@@ -248,7 +249,7 @@ internal class ViewModelStateHolder(
                     isActiveSubscription = purchaseSettings.isActiveSubscription(productId)
                 )
             }
-            productsState.updateState(null, productInfoList)
+            productsState.value = productInfoList
         }
     }
 
