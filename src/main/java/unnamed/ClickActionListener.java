@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import java.io.File;
 import java.util.Objects;
 
+import kotlin.io.FilesKt;
 import kotlin.reflect.KProperty;
 
 /**
@@ -105,7 +106,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Deletes the whole app cache directory, then tells the user it is done.
                 File file = context.getCacheDir();
                 file.getClass();
-                FileDeleter.deleteRecursively(file);
+                FilesKt.deleteRecursively(file);
                 contextProvider.showMessage(R.string.s2b_label_clearCacheDone);
                 break;
             case 5:

@@ -8,6 +8,7 @@ import java.io.FileInputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.io.FilesKt;
 
 /**
  * Appends timestamped lines to Logs.txt in the app files directory and echoes each one to logcat
@@ -52,7 +53,7 @@ public final class ErrorReporterProvider {
                     e.printStackTrace();
                 }
                 if (tail != null) {
-                    FileDeleter.writeBytes(file, tail);
+                    FilesKt.writeBytes(file, tail);
                 }
             }
             StringBuilder builder = this.buffer;

@@ -9,6 +9,7 @@ import com.google.firebase.analytics.ParametersBuilder;
 import java.io.File;
 import java.util.List;
 
+import kotlin.io.FilesKt;
 import ru.melronia.threads.downloader.main.App;
 
 public final class PurchaseHandler {
@@ -34,14 +35,14 @@ public final class PurchaseHandler {
                 multiAdapter.putPreference(Boolean.TRUE, "KEY_PREMIUM_BOUGHT_EARLIER");
                 App app = App.instance;
                 File cacheDir = app.getCacheDir();
-                FileDeleter.deleteRecursively(cacheDir);
+                FilesKt.deleteRecursively(cacheDir);
                 Context context = app;
                 // Besides the cache directory, two app-specific folders are deleted;
                 // deleteRecursively is applied to each path whether or not it exists.
                 File file = new File(context.getApplicationInfo().dataDir, "app_pccache");
-                FileDeleter.deleteRecursively(file);
+                FilesKt.deleteRecursively(file);
                 File file2 = new File(context.getFilesDir(), "al");
-                FileDeleter.deleteRecursively(file2);
+                FilesKt.deleteRecursively(file2);
             }
             // The purchase event is logged only once the welcome screen setting has been turned
             // off; the default of true means a missing value skips logging.

@@ -110,7 +110,7 @@ open class SettingsFragment : BaseBindingFragment<SettingsViewModel>() {
         primaryButton.setOnClickListener { host?.navigate(SubSettingsFragment()) }
         // Clearing the cache deletes the app's whole cache folder (ClickActionListener case 4).
         secondaryButton.setOnClickListener {
-            FileDeleter.deleteRecursively(requireContext().cacheDir)
+            requireContext().cacheDir.deleteRecursively()
             showToast(R.string.s2b_label_clearCacheDone)
         }
         // The subscription row: the premium screen, where a subscription is managed.
