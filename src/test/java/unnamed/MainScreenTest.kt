@@ -108,4 +108,26 @@ class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(0, pager.currentItem)
     }
+
+    @Test
+    fun aLongGridReloadedWhileScrolledDownShowsEachPostInItsPlaceBackUp() {
+        repeat(250) { storePost(it, 250, null) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val grid = activity.findViewById<RecyclerView>(R.id.recycler)
+        val posts = grid.adapter as ItemPagingAdapter
+        waitUntil { posts.itemCount == 250 }
+        grid.scrollToPosition(249)
+        waitUntil { posts.snapshot()[249] != null }
+
+        // A post changes while the end of the grid shows: the grid reloads around it.
+        var reloaded = false
+        posts.addOnPagesUpdatedListener { reloaded = true }
+        val app = RuntimeEnvironment.getApplication() as ru.melronia.threads.downloader.main.App
+        Thread { app.workerComponent.database().postDao().updateActive(false, 1) }.run { start(); join() }
+        waitUntil { reloaded }
+        grid.scrollToPosition(0)
+        waitUntil { posts.snapshot().none { it == null } }
+        // Newest first: the post stored last, with 249 media saved, heads the grid.
+        assertEquals((249 downTo 0).toList(), posts.snapshot().items.map { it.countDownloadedMedia })
+    }
 }
