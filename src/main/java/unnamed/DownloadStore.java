@@ -114,7 +114,7 @@ public final class DownloadStore implements DownloadManager {
             // Unknown JSON fields are ignored, so stored info with extra fields still reads.
             mapper.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
 
-            downloadInfo = (DownloadInfo) mapper.readValue(DownloadInfo.class, raw);
+            downloadInfo = mapper.readValue(DownloadInfo.class, raw);
 
         } else {
             downloadInfo = null;

@@ -111,7 +111,7 @@ public final class RemoteConfigManager implements RemoteConfigProvider {
             JsonConverter mapper = new JsonConverter();
             // Unknown fields in the remote JSON make the parse fail, and this method returns null.
             mapper.applyFeature(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
-            failure = (NotificationsInfo) mapper.readValue(NotificationsInfo.class, json);
+            failure = mapper.readValue(NotificationsInfo.class, json);
         } catch (Throwable th) {
             failure = new Failure(th);
         }
