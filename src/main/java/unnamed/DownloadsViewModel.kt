@@ -186,9 +186,8 @@ class DownloadsViewModel(
             if (mediaAllDownloadedFlag.value) {
                 mediaAllDownloadedFlag.send(downloadedPosts.toMutableList())
             } else {
-                val p = downloadedPosts.toMutableList()
                 withContext(Dispatchers.IO) {
-                    for (it in p) {
+                    for (it in downloadedPosts) {
                         appRepository.beginPostUpdate(it.postId)
                         appRepository.updatePost(it.postId)
                         appRepository.finishPostUpdate(it.postId)
