@@ -176,26 +176,12 @@ public final class Cea608Decoder
     {
         if(colorStart != -1 && foregroundColor != i)
             buffer.setSpan(new ForegroundColorSpan(foregroundColor), colorStart, buffer.length(), 33);
-        if(i != WHITE)
-        {
-            colorStart = buffer.length();
-            foregroundColor = i;
-        } else
-        {
-            colorStart = -1;
-            foregroundColor = i;
-        }
+        colorStart = i != WHITE ? buffer.length() : -1;
+        foregroundColor = i;
         if(backgroundStart != -1 && backgroundColor != j)
             buffer.setSpan(new BackgroundColorSpan(backgroundColor), backgroundStart, buffer.length(), 33);
-        if(j != BLACK)
-        {
-            backgroundStart = buffer.length();
-            backgroundColor = j;
-        } else
-        {
-            backgroundStart = -1;
-            backgroundColor = j;
-        }
+        backgroundStart = j != BLACK ? buffer.length() : -1;
+        backgroundColor = j;
     }
 
     /**

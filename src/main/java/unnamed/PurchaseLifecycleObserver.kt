@@ -15,7 +15,7 @@ internal class PurchaseLifecycleObserver(private val holder: ViewModelStateHolde
     override fun onCreate(owner: LifecycleOwner) {
         holder.billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(result: BillingResult) {
-                holder.connected = BillingResults.isOk(result)
+                holder.connected = Logger5.isOk(result)
                 if (holder.connected) {
                     owner.lifecycleScope.launch {
                         holder.loadProductDetails()

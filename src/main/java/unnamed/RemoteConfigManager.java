@@ -44,41 +44,41 @@ public final class RemoteConfigManager implements RemoteConfigProvider {
         this.remoteConfig = instance;
         this.entries = new ArrayList();
         this.remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().build());
-        HashMap defaults = new HashMap();
-        defaults.put("TRUSTED_ACTIVITIES", "");
-        defaults.put("UNTRUSTED_AD_ACTIVITIES", "");
+        HashMap hashMap = new HashMap();
+        hashMap.put("TRUSTED_ACTIVITIES", "");
+        hashMap.put("UNTRUSTED_AD_ACTIVITIES", "");
         Boolean enabled = Boolean.TRUE;
-        defaults.put("FIXED_AD_ACTIVITIES_ENABLED", enabled);
+        hashMap.put("FIXED_AD_ACTIVITIES_ENABLED", enabled);
         // The same 10-second default serves both the close-button timer and the maximum ad wait.
         Integer defaultSeconds = 10;
-        defaults.put("AD_CLOSE_BUTTON_TIMER_SECONDS", defaultSeconds);
-        defaults.put("LOGIN_URL", "https://www.threads.net/login/");
+        hashMap.put("AD_CLOSE_BUTTON_TIMER_SECONDS", defaultSeconds);
+        hashMap.put("LOGIN_URL", "https://www.threads.net/login/");
         Boolean disabled = Boolean.FALSE;
-        defaults.put("LOGGING_BASE_COROUTINE_WORKER_ENABLED", disabled);
-        defaults.put("LOGGING_DOWNLOAD_MEDIA_ERROR_RESOLVER_ENABLED", disabled);
-        defaults.put("LOGGING_ADS_ENABLED", disabled);
-        defaults.put("FREE_PREMIUM_OFFER_ENABLED", disabled);
-        defaults.put("PROBLEM_WITH_PAYMENT_VISIBLE", disabled);
-        defaults.put("ADS_ENABLED", disabled);
-        defaults.put("MONTHLY_SUBSCRIPTION_ID", "monthly_subscription2");
-        defaults.put("APPLICATION_PACKAGE_NAME", "");
-        defaults.put("LIFETIME_PREMIUM_SALE_TIMER_DAYS", 7);
-        defaults.put("LIFETIME_PREMIUM_STRIKETHROUGH_ID", "premium2");
-        defaults.put("LIFETIME_PREMIUM_ID", "premium");
-        defaults.put("LIFETIME_PREMIUM_SALE_ENABLED", disabled);
-        defaults.put("LIFETIME_PREMIUM_SALE_DISPLAY_PERIOD_DAYS", 21);
-        defaults.put("NOTIFICATION_INFO_ENABLED", disabled);
-        defaults.put("NOTIFICATIONS_INFO", "");
-        defaults.put("DISPLAY_ADS_AFTER_DOWNLOADING_MEDIA", disabled);
-        defaults.put("MAX_ADS_WAIT_SECONDS", defaultSeconds);
-        defaults.put("CHOOSE_DOWNLOAD_LOCATION_AVAILABLE_FOR_FREE", disabled);
-        defaults.put("CHECK_DOWNLOAD_MEDIA_AVAILABLE_FOR_FREE", disabled);
-        defaults.put("COLLECTION_DOWNLOAD_MODE_AVAILABLE_FOR_FREE", disabled);
-        defaults.put("PREMIUM_PURCHASE_AVAILABLE", disabled);
-        defaults.put("APPODEAL_APP_KEY", "YOUR_APPODEAL_APP_KEY");
+        hashMap.put("LOGGING_BASE_COROUTINE_WORKER_ENABLED", disabled);
+        hashMap.put("LOGGING_DOWNLOAD_MEDIA_ERROR_RESOLVER_ENABLED", disabled);
+        hashMap.put("LOGGING_ADS_ENABLED", disabled);
+        hashMap.put("FREE_PREMIUM_OFFER_ENABLED", disabled);
+        hashMap.put("PROBLEM_WITH_PAYMENT_VISIBLE", disabled);
+        hashMap.put("ADS_ENABLED", disabled);
+        hashMap.put("MONTHLY_SUBSCRIPTION_ID", "monthly_subscription2");
+        hashMap.put("APPLICATION_PACKAGE_NAME", "");
+        hashMap.put("LIFETIME_PREMIUM_SALE_TIMER_DAYS", 7);
+        hashMap.put("LIFETIME_PREMIUM_STRIKETHROUGH_ID", "premium2");
+        hashMap.put("LIFETIME_PREMIUM_ID", "premium");
+        hashMap.put("LIFETIME_PREMIUM_SALE_ENABLED", disabled);
+        hashMap.put("LIFETIME_PREMIUM_SALE_DISPLAY_PERIOD_DAYS", 21);
+        hashMap.put("NOTIFICATION_INFO_ENABLED", disabled);
+        hashMap.put("NOTIFICATIONS_INFO", "");
+        hashMap.put("DISPLAY_ADS_AFTER_DOWNLOADING_MEDIA", disabled);
+        hashMap.put("MAX_ADS_WAIT_SECONDS", defaultSeconds);
+        hashMap.put("CHOOSE_DOWNLOAD_LOCATION_AVAILABLE_FOR_FREE", disabled);
+        hashMap.put("CHECK_DOWNLOAD_MEDIA_AVAILABLE_FOR_FREE", disabled);
+        hashMap.put("COLLECTION_DOWNLOAD_MODE_AVAILABLE_FOR_FREE", disabled);
+        hashMap.put("PREMIUM_PURCHASE_AVAILABLE", disabled);
+        hashMap.put("APPODEAL_APP_KEY", "YOUR_APPODEAL_APP_KEY");
         // The defaults must cover every key read elsewhere, or the typed getters return Firebase's
         // static defaults.
-        this.remoteConfig.setDefaultsAsync(defaults);
+        this.remoteConfig.setDefaultsAsync(hashMap);
     }
 
     // Splits a comma-separated value into trimmed items; an empty value gives an empty list.

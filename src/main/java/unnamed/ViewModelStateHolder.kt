@@ -82,7 +82,7 @@ internal class ViewModelStateHolder(
                 .setPurchaseToken(purchaseData.purchaseToken)
                 .build()
         val result = billingClient.acknowledgePurchase(acknowledgeParams)
-        if (BillingResults.isOk(result)) {
+        if (Logger5.isOk(result)) {
             updatePurchaseState(purchaseData)
         } else {
             errorsFlow.emit(
@@ -97,7 +97,7 @@ internal class ViewModelStateHolder(
                 .setPurchaseToken(purchaseData.purchaseToken)
                 .build()
         val result = billingClient.consumePurchase(consumeParams)
-        if (!BillingResults.isOk(result.billingResult)) {
+        if (!Logger5.isOk(result.billingResult)) {
             val errorCode = result.billingResult.responseCode
             errorsFlow.emit(BillingErrorEvent(BillingErrorType.CONSUME_ERROR, errorCode))
             return
@@ -118,7 +118,7 @@ internal class ViewModelStateHolder(
             QueryProductDetailsParams.newBuilder().setProductList(productList).build()
         val detailsResult = billingClient.queryProductDetails(detailsParams)
         return if (
-            BillingResults.isOk(detailsResult.billingResult) &&
+            Logger5.isOk(detailsResult.billingResult) &&
                 !detailsResult.productDetailsList.isNullOrEmpty()
         ) {
             detailsResult.productDetailsList
@@ -262,7 +262,7 @@ internal class ViewModelStateHolder(
         val productParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details)
         details.subscriptionOfferDetails?.firstOrNull()?.let { productParams.setOfferToken(it.offerToken) }
         val params = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(productParams.build())).build()
-        return BillingResults.isOk(billingClient.launchBillingFlow(activity, params))
+        return Logger5.isOk(billingClient.launchBillingFlow(activity, params))
     }
 
     suspend fun queryAllPurchases() {
@@ -279,7 +279,7 @@ internal class ViewModelStateHolder(
         val queryParams =
             QueryPurchasesParams.newBuilder().setProductType(type).build()
         val result = billingClient.queryPurchasesAsync(queryParams)
-        if (!BillingResults.isOk(result.billingResult)) {
+        if (!Logger5.isOk(result.billingResult)) {
             val errorCode = result.billingResult.responseCode
             errorsFlow.emit(BillingErrorEvent(BillingErrorType.QUERY_PURCHASES_ERROR, errorCode))
             return

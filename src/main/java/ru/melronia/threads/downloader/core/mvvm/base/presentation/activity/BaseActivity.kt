@@ -78,11 +78,11 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator, ValueChang
 
         initListeners()
 
-        // A new observer is added on each onCreate, including after recreation.
-        processObserver = LifecycleObserverImpl(this)
-        ProcessLifecycleOwner.get().lifecycle.addObserver(
-            processObserver!!
-        )
+        // A new observer is added on each onCreate, including after recreation, and removed in
+        // onDestroy.
+        processObserver = LifecycleObserverImpl(this).also {
+            ProcessLifecycleOwner.get().lifecycle.addObserver(it)
+        }
 
         // Runs last, so restored state is applied after views and listeners exist. The bundle is
         // null on a fresh start.

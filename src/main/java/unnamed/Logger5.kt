@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingResult
 /**
  * Reads the store's results.
  */
-object BillingResults {
+object Logger5 {
     @JvmStatic
     fun isOk(result: BillingResult): Boolean = result.responseCode == BillingClient.BillingResponseCode.OK
 }
