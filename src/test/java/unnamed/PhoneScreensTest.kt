@@ -88,7 +88,7 @@ class PhoneScreensTest {
 
         // The side menu's items, each to its screen and back by its own button.
         val menu = mapOf(
-            R.id.menu_login to (R.id.webView to R.id.browser_back),
+            R.id.menu_login to (R.id.browser_address to R.id.browser_back),
             R.id.menu_history to (R.id.list to R.id.ibBack),
             R.id.menu_settings to (R.id.primary_button to R.id.ibBack),
             R.id.menu_help to (R.id.help_list to R.id.ibBack),
@@ -96,7 +96,7 @@ class PhoneScreensTest {
         for ((item, screen) in menu) {
             touch(R.id.button_menu)
             touch(item)
-            windows().last().findViewById<View>(screen.first).let { assertTrue(it.isShown) }
+            control(screen.first)
             touch(screen.second)
             control(R.id.button_menu)
         }
