@@ -21,7 +21,7 @@ class AnimationTemplate(
     val scaleTo: Field<Expression<Double>>,
     val pivotX: Field<Expression<Long>>,
     val pivotY: Field<Expression<Long>>
-) : JSONSerializable, JsonTemplate {
+) : JSONSerializable, JsonTemplate<JSONSerializable> {
 
     override fun writeToJSON(): JSONObject {
         // Serialization is handed to the shared parser component rather than written field by

@@ -11,7 +11,7 @@ import org.json.JSONObject
 /**
  * Every property is a Field, so a template may leave any of them unset.
  */
-class AnimationTemplate(
+class AnimationTemplate2(
     @JvmField val interpolator: Field<Expression<EasingType>>,
     @JvmField val startValue: Field<Expression<Double>>,
     @JvmField val endValue: Field<Expression<Double>>,

@@ -49,12 +49,12 @@ public final class CountingFrameWriter implements FrameWriter {
 
     @Override
     public final void settings(Settings settings) throws IOException {
-        this.counter.pendingBytes++;
         this.delegate.settings(settings);
     }
 
     @Override
     public final void ackSettings(Settings settings) throws IOException {
+        this.counter.pendingBytes++;
         this.delegate.ackSettings(settings);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * When its time arrives, it resumes the continuation undispatched, passing the dispatcher.
  */
-public final class DelayedResumeTask extends DelayedTask {
+public final class DelayedResumeTask extends TimedTask {
     public final kotlinx.coroutines.b dispatcher;
     public final CancellableContinuation cont;
 

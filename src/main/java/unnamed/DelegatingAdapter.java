@@ -61,7 +61,7 @@ public abstract class DelegatingAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        // Retries the delegate up to 10 times while it throws.
+        // Retries the delegate up to 10 times while it throws, then throws its last failure.
         Throwable t = null;
         int tries = 0;
         do {
@@ -73,6 +73,12 @@ public abstract class DelegatingAdapter extends RecyclerView.Adapter {
                 t = t2;
             }
         } while ((t != null) && (tries < 10));
+        if (t instanceof RuntimeException) {
+            throw (RuntimeException) t;
+        }
+        if (t instanceof Error) {
+            throw (Error) t;
+        }
     }
 
     @Override

@@ -278,8 +278,8 @@ public final class DispatchingCallback2 implements com.my.target.p.b, C, CloseBu
         // The corner size is scaled and truncated toward zero: 100f gives 11, and anything below
         // about 9.1f gives 0.
         int i = (int) (f * 0.11f);
-        if (com.ironsource.C != i) {
-            com.ironsource.C = i;
+        if (materialButton.C != i) {
+            materialButton.C = i;
             materialButton.u();
             materialButton.invalidate();
         }

@@ -23,14 +23,16 @@ public final class DivAnimationSerializer implements Serializer, Deserializer {
 
     public final JSONObject toJson(final ParsingContext parsingContext, final DivAnimation divAnimation) {
         final JSONObject obj = new JSONObject();
-        JsonExpressionParser.writeExpression(parsingContext, obj, "bitrate", divAnimation.bitrate);
-        JsonExpressionParser.writeExpression(parsingContext, obj, "mime_type", divAnimation.mimeType);
-        JsonPropertyParser.write(parsingContext, obj, "resolution", divAnimation.resolution, this.a.resolutionParser);
+        // DivAnimation's slots hold the bitrate, mime type, resolution and url in turn, as
+        // deserialize fills them.
+        JsonExpressionParser.writeExpression(parsingContext, obj, "bitrate", divAnimation.startValue);
+        JsonExpressionParser.writeExpression(parsingContext, obj, "mime_type", divAnimation.endValue);
+        JsonPropertyParser.write(parsingContext, obj, "resolution", divAnimation.interpolator, this.a.resolutionParser);
         // "type" is always written as the fixed value "video_source". deserialize never reads it
         // back.
         JsonPropertyParser.write(parsingContext, obj, "type", "video_source");
         // The url is written back through URI_TO_STRING, mirroring ANY_TO_URI on read.
-        JsonExpressionParser.writeExpression(parsingContext, obj, "url", divAnimation.url, ParsingConvertersKt.URI_TO_STRING);
+        JsonExpressionParser.writeExpression(parsingContext, obj, "url", divAnimation.duration, ParsingConvertersKt.URI_TO_STRING);
         return obj;
     }
 

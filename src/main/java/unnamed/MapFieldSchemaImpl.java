@@ -55,9 +55,10 @@ public class MapFieldSchemaImpl implements MapFieldSchema {
     public final Object mergeFrom(Object obj, Object obj2) {
         MapFieldLite mapFieldLite = (MapFieldLite) obj;
         MapFieldLite mapFieldLite2 = (MapFieldLite) obj2;
-        // Merging writes into the target, so an immutable target is switched to mutable first.
+        // Merging writes into the target, so an immutable target is replaced by its mutable copy
+        // first; the copy is what is returned.
         if (!mapFieldLite.isMutable) {
-            mapFieldLite.ensureMutable();
+            mapFieldLite = mapFieldLite.mutableCopy();
         }
         mapFieldLite.mergeFrom(mapFieldLite2);
         return mapFieldLite;

@@ -10,8 +10,8 @@ class MediaSettingsFragment : BaseViewPagerFragment<MediaSettingsViewModel>() {
         const val LAYOUT_VERSION = 0
     }
 
-    override fun getPageCount(): Int {
-        // The page count is taken from a string resource id, so it equals that id's integer value.
+    override fun typeId(): Int {
+        // The type id is a string resource id, not a count.
         return R.string.app_name_beta
     }
 

@@ -131,6 +131,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                 if (iterator.hasNext()) {
                                     throw CollectionErrors.unexpectedElement(iterator);
                                 }
+                                clickEventHook.onClick(v, adapterPosition, itemAdapterDelegate, item);
                                 if (nested) {
                                     NestedItem nestedItem = (NestedItem) item;
                                 }

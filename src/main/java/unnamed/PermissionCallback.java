@@ -46,8 +46,8 @@ public final class PermissionCallback implements Function1 {
                 // and report true right away.
                 if (Build.VERSION.SDK_INT >= 33) {
                     String[] permissions = {"android.permission.POST_NOTIFICATIONS"};
-                    permissionRequester.callback = new PermissionRequester2(permissionCallback, 10);
-                    ActivityResultLauncher launcher = permissionRequester.requestPermissions;
+                    permissionRequester.permissionCallback = new PermissionRequester2(permissionCallback, 10);
+                    ActivityResultLauncher launcher = permissionRequester.permissionLauncher;
                     // The launcher must be registered before this runs, otherwise an
                     // uninitialized-property error is thrown.
                     if (launcher == null) {

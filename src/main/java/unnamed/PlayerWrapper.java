@@ -159,9 +159,9 @@ public final class PlayerWrapper extends BasePlayer {
             // earlier release or a dead thread counts as already released.
             if (!owner.released && owner.looper.getThread().isAlive()) {
                 owner.messenger.sendEmpty(7);
-                // released is read straight after posting, so it is true here only if the owner
-                // was already marked released.
-                owner.postDelayed(new ReleaseTask(owner, 1), 500L);
+                // released is read after waiting up to 500 ms for the looper to mark it, so it is
+                // false only when the release timed out.
+                owner.waitUninterruptibly(new ReleaseTask(owner, 1), 500L);
                 released = owner.released;
             } else {
                 released = true;

@@ -6,8 +6,8 @@ public final class SuspendContinuation2 extends Continuation2 {
     public final DownloadsViewModel owner;
 
     public SuspendContinuation2(DownloadsViewModel owner, Continuation2 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
